@@ -1,0 +1,154 @@
+package css.ultimate.com.css.DataBaseModels;
+
+import css.ultimate.com.css.demo.R;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Realm tree node. It is linked both by object references (parent, children) and by numeric
+ * ParentId/NodeId, and the two are set separately.
+ */
+public class NodeRealm extends RealmObject {
+
+    private NodeRealm parent;
+    private String data;
+    private RealmList<NodeRealm> children;
+    private String NodeType;
+    int ParentId, NodeId;
+    int ImageId;
+    String NodeColor;
+    String ORDR_NO;
+
+    /**
+     * Defaults are the customers icon, type "node", INACTIVE "0", no screen to open and an empty
+     * color, which getNodeColor replaces when it is read.
+     */
+    public NodeRealm() {
+        setImageId(R.drawable.ic_action_customers);
+        setNodeColor("");
+        setOpenScreenName("");
+        setOpenScreen(false);
+        setINACTIVE("0");
+        setNodeType("node");
+    }
+
+    /**
+     * The inactive flag is held as a String, "0" by default, not as a boolean.
+     */
+    String INACTIVE;
+
+    public String getINACTIVE() {
+        return INACTIVE;
+    }
+
+    public void setINACTIVE(String INACTIVE) {
+        this.INACTIVE = INACTIVE;
+    }
+
+    /**
+     * Reading changes the object: a null or empty color is replaced by "#04507f" and stored. Later
+     * reads then return that value directly.
+     */
+    public String getNodeColor() {
+        // fall back to the default color when none is set
+        if (NodeColor == null || NodeColor.equalsIgnoreCase("")) {
+            setNodeColor("#04507f");
+        }
+        return NodeColor;
+    }
+
+    public String getORDR_NO() {
+        return ORDR_NO;
+    }
+
+    public void setORDR_NO(String ORDR_NO) {
+        this.ORDR_NO = ORDR_NO;
+    }
+
+    public void setNodeColor(String nodeColor) {
+        NodeColor = nodeColor;
+    }
+
+    String OpenScreenName;
+    boolean IsOpenScreen;
+
+    public String getOpenScreenName() {
+        return OpenScreenName;
+    }
+
+    public void setOpenScreenName(String openScreenName) {
+        OpenScreenName = openScreenName;
+    }
+
+    public boolean isOpenScreen() {
+        return IsOpenScreen;
+    }
+
+    public void setOpenScreen(boolean openScreen) {
+        IsOpenScreen = openScreen;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getNodeType() {
+        return NodeType;
+    }
+
+    public void setNodeType(String nodeType) {
+        NodeType = nodeType;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public NodeRealm getParent() {
+        return parent;
+    }
+
+    public void setParent(NodeRealm parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Creates and keeps an empty list on first access, so callers can add children without a null
+     * check.
+     */
+    public RealmList<NodeRealm> getChildren() {
+        if (this.children == null) {
+            children = new RealmList<>();
+        }
+        return this.children;
+    }
+
+    public void setChildren(RealmList<NodeRealm> children) {
+        this.children = children;
+    }
+
+    public int getImageId() {
+        return ImageId;
+    }
+
+    public void setImageId(int imageId) {
+        ImageId = imageId;
+    }
+
+    public int getNodeId() {
+        return NodeId;
+    }
+
+    public void setNodeId(int nodeId) {
+        NodeId = nodeId;
+    }
+
+    public int getParentId() {
+        return ParentId;
+    }
+
+    public void setParentId(int parentId) {
+        ParentId = parentId;
+    }
+}

@@ -1,0 +1,7 @@
+package css.ultimate.com.css.EventBusEvents;
+
+/**
+ * Empty type; receiving it is the whole signal.
+ */
+public class UpdateMessagesEvent {
+}
