@@ -330,6 +330,7 @@ public static List<NodeRealm>   getAllLevelThreeNodes(Realm myRealm)
                         node.setNodeColor(menuNode.getNodeColor());
                         node.setOpenScreenName(menuNode.getFILE_NM());
                         node.setORDR_NO(menuNode.getORDR_NO());
+                        node.setINACTIVE(menuNode.getINACTIVE());
                         // Only a positive source type marks the node as opening a screen.
                         if (menuNode.getNodeSrcType() > 0)
                             node.setOpenScreen(true);
