@@ -380,7 +380,11 @@ public class ErpServer {
         return single(h);
     }
 
-    /** QUOT_STATUS 1, 2 and 5 may be answered by the customer (BaseActivity.CanApprove). */
+    /**
+     * QUOT_STATUS 1, 2 and 5 may be answered by the customer (BaseActivity.CanApprove); the answer
+     * sets it: new (0) back to 1 approved by the company, approve (1) 2 approved by both, reject (2)
+     * 5 rejected by the customer.
+     */
     JsonObject approveQuotation(JsonObject v) {
         JsonObject doc = v == null ? null : find(rows("quotations"), "QUOT_SER", s(v, "QUOT_SER"));
         if (doc == null) return noData();
@@ -390,6 +394,7 @@ public class ErpServer {
         doc.addProperty("CST_ACCPT_TYP", s(v, "CST_ACCPT_TYP"));
         doc.addProperty("CST_ACCPT_DSC", s(v, "CST_ACCPT_DSC"));
         doc.addProperty("CST_ACCPT_DATE", today());
+        doc.addProperty("QUOT_STATUS", new String[]{"1", "2", "5"}[Integer.parseInt(s(v, "CST_ACCPT_TYP"))]);
         return reply(0, "");
     }
 

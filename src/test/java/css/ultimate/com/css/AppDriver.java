@@ -1,15 +1,24 @@
 package css.ultimate.com.css;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import css.ultimate.com.css.DataBaseModels.NodeRealm;
 import css.ultimate.com.css.Login.LoginActivity;
@@ -63,13 +72,27 @@ public class AppDriver {
         return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
 
+    /** Picks a date in the DatePickerFragment the activity shows, as the user taps OK. */
+    public static void pickDate(AppCompatActivity activity, int year, int month, int day) {
+        shadowOf(getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Signs the trial customer in from the login screen, with the given year and unit. */
     public static MainActivity signIn(String year, String unit) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.year)).setText(year);
         ((EditText) login.findViewById(R.id.unit)).setText(unit);
         login.findViewById(R.id.btn_signin).performClick();
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        // Robolectric does not destroy a finished activity: left on EventBus, it would answer later sign-ins too.
+        controller.pause().stop().destroy();
+        return main;
     }
 
     public static MainActivity signIn() {
@@ -102,5 +125,22 @@ public class AppDriver {
         shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         return next(main, expected);
+    }
+
+    /**
+     * Robolectric never destroys the activities a test leaves (finished or not), so they stay on
+     * EventBus, and every login screen left answers each later sign-in's events again, sending the
+     * next request once more: the requests multiply with each sign-in. Call after each test that
+     * signs in; it takes every subscriber off EventBus, as their onDestroy would.
+     */
+    public static void unregisterAll() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            for (Object subscriber : new ArrayList<Object>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet()))
+                EventBus.getDefault().unregister(subscriber);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

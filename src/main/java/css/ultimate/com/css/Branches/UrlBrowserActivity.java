@@ -27,17 +27,19 @@ public class UrlBrowserActivity extends BaseActivity {
         if (bundle != null) {
             if (parameters != null)
             {
-                // An empty website leaves url null, so DefineViews also skips loading the page.
+                // An empty website leaves url null, so DefineViews shows err_no_website and skips loading the page.
                 if (parameters.getWebSite().equalsIgnoreCase("") && parameters.getWebSite().isEmpty())
                 {
-                    Toast.makeText(UrlBrowserActivity.this,R.string.err_no_website,Toast.LENGTH_SHORT).show();
                 }else {
                     url = parameters.getWebSite();
                 }
-                // branchName stays null when there are no extras or no parameters, and the toolbar
-                // then gets a null title.
+                // branchName stays null when there are no extras, or no parameters and no
+                // "branchName" extra, and the toolbar then gets a null title.
                 branchName = bundle.getString("screenname");
             }
+            // A branch page row (BranchUrlAdapter) sends its own url and name.
+            url = bundle.getString("url", url);
+            branchName = bundle.getString("branchName", branchName);
         }
         DefineViews();
         DefineToolbar(branchName);

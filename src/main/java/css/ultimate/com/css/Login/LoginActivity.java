@@ -81,6 +81,9 @@ public class LoginActivity extends BaseActivity {
             mUnitEdit.setText("" + user.getUnit());
             mCustomeridEdit.setText("" + user.getCustomerId());
 
+        } else {
+            mYearEdit.setText("" + SharedPreferenceHelper.getSharedPreferenceInt(getApplicationContext(), SharedPreferenceHelper.YEAR_KEY, 2016));
+            mUnitEdit.setText(SharedPreferenceHelper.getSharedPreferenceString(getApplicationContext(), SharedPreferenceHelper.UNIT_KEY, "70"));
         }
     }
 
@@ -123,8 +126,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private Boolean FieldValidation() {
-        mYear = "" + SharedPreferenceHelper.getSharedPreferenceInt(getApplicationContext(), SharedPreferenceHelper.YEAR_KEY, 2016);
-        mUnit = SharedPreferenceHelper.getSharedPreferenceString(getApplicationContext(), SharedPreferenceHelper.UNIT_KEY, "70");
+        mYear = mYearEdit.getText().toString().trim();
+        mUnit = mUnitEdit.getText().toString().trim();
         mPassword = mPasswordEdit.getText().toString().trim();
         mCustomerid = mCustomeridEdit.getText().toString().trim();
         if (mCustomerid.length() == 0) {
@@ -250,6 +253,8 @@ public class LoginActivity extends BaseActivity {
         ForgetPasswordPost forgetPasswordPost = new ForgetPasswordPost();
         forgetPasswordPost.setValue(value);
         requestObject.setForgetPasswordPost(forgetPasswordPost);
+        requestObject.setmYear(mYearEdit.getText().toString().trim());
+        requestObject.setmUnit(mUnitEdit.getText().toString().trim());
         SendRequestsToServer(this, requestObject, user);
     }
 

@@ -16,6 +16,7 @@ import css.ultimate.com.css.EventBusEvents.GetBranchesEventBus;
 import css.ultimate.com.css.EventBusEvents.GetCurrenciesEventBus;
 import css.ultimate.com.css.EventBusEvents.GetCustomerDataEventBus;
 import css.ultimate.com.css.EventBusEvents.GetCustomerEvent;
+import css.ultimate.com.css.EventBusEvents.GetRecieverCurrenciesEventBus;
 import css.ultimate.com.css.EventBusEvents.ItemsListActivityEvent;
 import css.ultimate.com.css.EventBusEvents.LoginEventBus;
 import css.ultimate.com.css.EventBusEvents.MainActivityEventBus;
@@ -590,10 +591,10 @@ public class ServerRequestManager {
 
                 case GET_RECEIVER_CURRENCIES_REQUEST_CODE:
                     if (responseObject == null) {
-                        EventBus.getDefault().post(new GetCurrenciesEventBus(null, GET_CURRENCIES_REQUEST_CODE));
+                        EventBus.getDefault().post(new GetRecieverCurrenciesEventBus(null, GET_RECEIVER_CURRENCIES_REQUEST_CODE));
 
                     } else {
-                        EventBus.getDefault().post(new GetCurrenciesEventBus(responseObject, GET_CURRENCIES_REQUEST_CODE));
+                        EventBus.getDefault().post(new GetRecieverCurrenciesEventBus(responseObject, GET_RECEIVER_CURRENCIES_REQUEST_CODE));
                     }
                     break;
                 case GET_CUSTOMERS_REQUEST_CODE:

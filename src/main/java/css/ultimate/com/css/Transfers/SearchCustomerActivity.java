@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import css.ultimate.com.css.DataBaseModels.User;
 import css.ultimate.com.css.EventBusEvents.GetCustomerEvent;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
@@ -36,12 +35,6 @@ public class SearchCustomerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         setContentView(R.layout.search_customer_layout);
-
-        user = new User();
-        user.setCustomerId("120100002");
-        user.setYear("2017");
-        user.setUnit("22");
-        user.setU_ID(1);
 
         DefineViews();
         DefineToolbar(getString(R.string.titl_search_cust));

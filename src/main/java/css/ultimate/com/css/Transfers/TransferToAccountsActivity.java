@@ -113,7 +113,7 @@ public class TransferToAccountsActivity extends BaseActivity {
         }
     }
 
-    private void DefineCurrencySpinner(List<MultipleObjectHeader> currencyObjects) {
+    private void DefineCurrencySpinner(List<MultipleObjectHeader> currencyObjects, Spinner... spinners) {
 
         this.currencyObjects = currencyObjects;
 
@@ -147,8 +147,8 @@ public class TransferToAccountsActivity extends BaseActivity {
             }
         }
 
-        spSenderCurrency.setAdapter(spinnerArrayAdapter);
-        spCommCurrency.setAdapter(spinnerArrayAdapter);
+        for (Spinner spinner : spinners)
+            spinner.setAdapter(spinnerArrayAdapter);
     }
 
 
@@ -162,12 +162,12 @@ public class TransferToAccountsActivity extends BaseActivity {
             final List<MultipleObjectHeader> currencyObjects = responseObject.getmListmultipleObjectHeader();
             if (currencyObjects != null && currencyObjects.size() > 0) {
                 if (getCurrenciesEventBus.getRequestCode() == 8)
-                    DefineCurrencySpinner(currencyObjects);
+                    DefineCurrencySpinner(currencyObjects, spSenderCurrency, spCommCurrency);
             } else {
-                DefineCurrencySpinner(null);
+                DefineCurrencySpinner(null, spSenderCurrency, spCommCurrency);
             }
         } else {
-            DefineCurrencySpinner(null);
+            DefineCurrencySpinner(null, spSenderCurrency, spCommCurrency);
         }
 
     }
@@ -179,12 +179,12 @@ public class TransferToAccountsActivity extends BaseActivity {
         if (CheckResponse(responseObject)) {
             final List<MultipleObjectHeader> currencyObjects = responseObject.getmListmultipleObjectHeader();
             if (currencyObjects != null && currencyObjects.size() > 0) {
-                DefineCurrencySpinner(currencyObjects);
+                DefineCurrencySpinner(currencyObjects, spRecieverCurrency);
             } else {
-                DefineCurrencySpinner(null);
+                DefineCurrencySpinner(null, spRecieverCurrency);
             }
         } else {
-            DefineCurrencySpinner(null);
+            DefineCurrencySpinner(null, spRecieverCurrency);
         }
 
     }

@@ -251,8 +251,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Nothing is sent once realm is null or closed, as after onDestroy. Without connectivity only
-     * a toast is shown. Codes with no case fall to default and are ignored without any message.
+     * Nothing is sent once realm is null or closed, as after onDestroy. Without connectivity a
+     * progress dialog the caller showed is hidden and a toast is shown. Codes with no case fall to
+     * default and are ignored without any message.
      */
     public void SendRequestsToServer(Context context, RequestObject requestObject, User user) {
         if (realm != null)
@@ -260,9 +261,9 @@ public class BaseActivity extends AppCompatActivity {
                 if (ConnectionDetector.isConnectingToInternet(context)) {
                     ServerRequestManager serverRequestManager = new ServerRequestManager(requestObject.getRequestCode(), context);
                     // Most codes read year, unit and customer id from the stored user, so user
-                    // must be loaded before they are sent. Codes 2, 17 and 34 take year and unit
-                    // from requestObject instead and do not touch user. Where a case calls
-                    // ShowProgress, this method never hides it again.
+                    // must be loaded before they are sent. Codes 2, 17, 26 and 34 take year and
+                    // unit from requestObject instead and do not touch user. Where a case calls
+                    // ShowProgress, the answer's handler hides it.
                     switch (requestObject.getRequestCode()) {
                         case 1:
                             serverRequestManager.GetMenuTree(user.getYear(), user.getUnit(), user.getCustomerId(), getLanguageId());
@@ -352,11 +353,11 @@ public class BaseActivity extends AppCompatActivity {
                         case 26:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.forget_password), getString(css.ultimate.com.css.demo.R.string.forget_password));
                             // The forget-password post must already be set on requestObject.
-                            // Activity number, Type and year are filled in from the stored user
+                            // Activity number, Type and year are filled in from requestObject
                             // before it is sent.
-                            requestObject.getForgetPasswordPost().setActivityNumber(user.getUnit());
+                            requestObject.getForgetPasswordPost().setActivityNumber(requestObject.getmUnit());
                             requestObject.getForgetPasswordPost().setType(Type);
-                            requestObject.getForgetPasswordPost().setYear(user.getYear());
+                            requestObject.getForgetPasswordPost().setYear(requestObject.getmYear());
                             serverRequestManager.forgetPassword(requestObject.getForgetPasswordPost());
                             break;
                         case 28:
@@ -461,8 +462,10 @@ public class BaseActivity extends AppCompatActivity {
                         default:
                             break;
                     }
-                } else
+                } else {
+                    HideProgress();
                     Toast.makeText(this, getString(css.ultimate.com.css.demo.R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                }
             }
     }
 

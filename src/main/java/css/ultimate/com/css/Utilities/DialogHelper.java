@@ -332,25 +332,24 @@ public class DialogHelper extends Dialog {
 
                 // Every date is built from the user's year plus the static zero-based month and
                 // day, then formatted dd/MM/yyyy. For example, FromMonth 0 and FromDay 5 with year
-                // Y give "05/01/Y". The clear icons only blank the text views, so this step still
-                // posts a date for a cleared field.
+                // Y give "05/01/Y". A date field left empty, never picked or cleared, posts "-1".
                 Calendar calendar = Calendar.getInstance();
                 // Integer.parseInt throws on a year that is not all digits. Calendar is lenient,
                 // so a day past the month's end rolls into the next month instead of failing.
                 calendar.set(Integer.parseInt(user.getYear()), FromMonth, FromDay);
                 SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-                FromDate = format.format(calendar.getTime());
+                FromDate = TxFromDateValue.getText().length() == 0 ? "-1" : format.format(calendar.getTime());
                 calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(user.getYear()), ToMonth, ToDay);
-                ToDate = format.format(calendar.getTime());
+                ToDate = TxToDateValue.getText().length() == 0 ? "-1" : format.format(calendar.getTime());
 
                 calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(user.getYear()), FromConfirmMonth, FromConfirmDay);
-                FromConfirmDate = format.format(calendar.getTime());
+                FromConfirmDate = TxFromConfirmDateValue.getText().length() == 0 ? "-1" : format.format(calendar.getTime());
 
                 calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(user.getYear()), ToConfirmMonth, ToConfirmDay);
-                ToConfirmDate = format.format(calendar.getTime());
+                ToConfirmDate = TxToDateConfirmValue.getText().length() == 0 ? "-1" : format.format(calendar.getTime());
 
                 DialogHelper.this.dismiss();
                 //Fire Event
@@ -418,8 +417,8 @@ public class DialogHelper extends Dialog {
                 bundle.putInt("month", FromConfirmMonth);
                 bundle.putInt("day", FromConfirmDay);
                 bundle.putString("type", "FromConfirm");
-                ToMonth = FromMonth;
-                ToDay = FromDay;
+                ToConfirmMonth = FromConfirmMonth;
+                ToConfirmDay = FromConfirmDay;
                 newFragment.setArguments(bundle);
                 newFragment.show((((AppCompatActivity) context).getSupportFragmentManager()), "datePicker");
             }

@@ -165,8 +165,8 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
 
         List<SaveCustomerValue> mListsaveCustomerValues = new ArrayList<>();
 
-        // Every data row is checked before anything is sent: the first row with a blank or "0"
-        // matching balance or an empty description gets the error and focus, and the method
+        // Every open data row is checked before anything is sent: the first row with a blank or
+        // "0" matching balance or an empty description gets the error and focus, and the method
         // returns without saving.
         for(int i = 0; i < mTableLayout.getChildCount(); i++)
         {
@@ -177,10 +177,11 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             TableRow tableRow = (TableRow) mTableLayout.getChildAt(i);
             // These child indices follow the order InsertDataToTable adds views: 9 matching
             // balance, 12 customer description, 1 serial, 2 record number, 14 confirm spinner.
-            // They hold only when the cost center, project and activity columns are all added, so
-            // both methods must change together.
+            // A hidden cost center, project or activity column keeps its cell, as a GONE one, so
+            // they hold for every row; both methods must change together.
             TableEditText MatchingBalance = (TableEditText) tableRow.getChildAt(9);
-            if(MatchingBalance.getText().toString().equalsIgnoreCase("") || MatchingBalance.getText().toString().equalsIgnoreCase("0"))
+            // A closed row's cells are disabled, so its values are not checked.
+            if(MatchingBalance.isEnabled() && (MatchingBalance.getText().toString().equalsIgnoreCase("") || MatchingBalance.getText().toString().equalsIgnoreCase("0")))
             {
                 MatchingBalance.setError(getString(R.string.enter_matching_balance));
                 MatchingBalance.requestFocus();
@@ -188,7 +189,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             }
 
             TableEditText Description = (TableEditText) tableRow.getChildAt(12);
-            if(Description.getText().toString().equalsIgnoreCase(""))
+            if(Description.isEnabled() && Description.getText().toString().equalsIgnoreCase(""))
             {
                 Description.setError(getString(R.string.enter_description));
                 Description.requestFocus();
@@ -314,8 +315,8 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
     //region InsertDataToTable
     private void InsertDataToTable(ResponseObject responseObject)
     {
-        // Header cells of the three optional columns; each is hidden when its parameter is null or
-        // "0", so header and data cells stay aligned.
+        // Header cells of the three optional columns; each is hidden, with its data cells, when
+        // its parameter is null or "0", so header and data cells stay aligned.
         TextView mTextCostCenterCol = (TextView)findViewById(R.id.cost_center);
         TextView mTextProjectCol = (TextView)findViewById(R.id.project);
         TextView mTextActivityCol = (TextView)findViewById(R.id.activity);
@@ -359,13 +360,14 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                     if(mcostcenter != null && !mcostcenter.equalsIgnoreCase("0"))
                     {
                         CostCenter.setText(multipleObjectHeader.getCoastCenterCode());
-                        row1.addView(CostCenter);
                     }
                     else
                         mTextCostCenterCol.setVisibility(View.GONE);
                 }
                 else
                     mTextCostCenterCol.setVisibility(View.GONE);
+                CostCenter.setVisibility(mTextCostCenterCol.getVisibility());
+                row1.addView(CostCenter);
 
 
                 TableTextView Project = new TableTextView(context,TableTextView.TextDetailType);
@@ -375,13 +377,14 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                     if(mProject != null && !mProject.equalsIgnoreCase("0"))
                     {
                         Project.setText(multipleObjectHeader.getProjectNumber());
-                        row1.addView(Project);
                     }
                     else
                         mTextProjectCol.setVisibility(View.GONE);
                 }
                 else
                     mTextProjectCol.setVisibility(View.GONE);
+                Project.setVisibility(mTextProjectCol.getVisibility());
+                row1.addView(Project);
 
 
                 TableTextView Activity = new TableTextView(context,TableTextView.TextDetailType);
@@ -391,13 +394,14 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                     if(mActivity != null && !mActivity.equalsIgnoreCase("0"))
                     {
                         Activity.setText(multipleObjectHeader.getActivityNumber());
-                        row1.addView(Activity);
                     }
                     else
                         mTextActivityCol.setVisibility(View.GONE);
                 }
                 else
                     mTextActivityCol.setVisibility(View.GONE);
+                Activity.setVisibility(mTextActivityCol.getVisibility());
+                row1.addView(Activity);
 
 
 
@@ -431,8 +435,8 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                 row1.addView(ConfirmDate);
 
 
-                // Starts empty, so SaveData makes the user type a description for every row before
-                // saving.
+                // Starts empty, so SaveData makes the user type a description for every open row
+                // before saving.
                 TableEditText CustomerConfirmDesc = new TableEditText(context,TableEditText.TextEditText);
                 if(multipleObjectHeader.getCNFRM_CLS_FLG().equalsIgnoreCase("1"))
                     CustomerConfirmDesc.setEditStatus(false);

@@ -391,12 +391,12 @@ public class BillsDetailsReport extends BaseActivity {
                                     .getScrollY()));
                             // Reached the bottom: append the next page of rows
                             if (diff == 0) {
-                                // Child 0 is the header row, so child count - 1 is the count of
-                                // data rows added. With 75 items: 30 are shown, then 30 more from
-                                // index 30, then 15 from index 60, after which Size is 0 and
-                                // nothing is added.
-                                StartIndex = mTableLayout.getChildCount() - 1;
-                                Size = multipleObjectHeaders.size() - (mTableLayout.getChildCount() - 1);
+                                // Child 0 is the layout's empty row and child 1 the header row,
+                                // so child count - 2 is the count of data rows added. With 75
+                                // items: 30 are shown, then 30 more from index 30, then 15 from
+                                // index 60, after which Size is 0 and nothing is added.
+                                StartIndex = mTableLayout.getChildCount() - 2;
+                                Size = multipleObjectHeaders.size() - (mTableLayout.getChildCount() - 2);
                                 if (Size > PageSize)
                                     Size = PageSize;
                                 InsertBillReportRows(StartIndex, Size);

@@ -846,8 +846,8 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
     }
 
     /**
-     * Opens the details screen for mItemClicked. Serial, number, date and currency come from the
-     * fields that match the current report id.
+     * Opens the details screen for mItemClicked. Serial, number, date, currency and total come from
+     * the fields that match the current report id.
      */
     private void OpenItemDetails()
     {
@@ -858,7 +858,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
             i.putExtra("bill_date", getDate(RequestId));
             i.putExtra("bill_desc", mItemClicked.getA_DESC());
             i.putExtra("bill_cur", getCurrency(RequestId));
-            i.putExtra("bill_total", mItemClicked.getBILL_AMT());
+            i.putExtra("bill_total", RequestId == 30203 ? mItemClicked.getORDER_AMT() : RequestId == 30204 ? mItemClicked.getQUOT_AMT() : mItemClicked.getBILL_AMT());
             i.putExtra("bill_tax", mItemClicked.getVAT_AMT());
             i.putExtra("bill_other", mItemClicked.getOTHR_AMT());
             i.putExtra("bill_disc", mItemClicked.getDISC_AMT());

@@ -1,0 +1,227 @@
+package css.ultimate.com.css.Branches;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cocosw.bottomsheet.BottomSheet;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import css.ultimate.com.css.AppDriver;
+import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.demo.R;
+import erpserver.ErpServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BranchesLocationActivityTest {
+    private static ErpServer server;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ErpServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        main = AppDriver.signIn();
+    }
+
+    @After
+    public void leave() {
+        AppDriver.unregisterAll();
+    }
+
+    /** Opens a branches screen from the menu and waits for its markers. */
+    private BranchesLocationActivity openBranches(int node) {
+        final BranchesLocationActivity a = AppDriver.open(main, node, BranchesLocationActivity.class);
+        AppDriver.waitFor(new AppDriver.Condition() {
+            public boolean holds() {
+                return a.mMap != null && a.mMap.getMarkers().size() > 0;
+            }
+        });
+        return a;
+    }
+
+    private static List<String> listedNames(BranchesLocationActivity a) {
+        RecyclerView list = a.mRecyclerBranch;
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.branch_name)).getText().toString());
+        return names;
+    }
+
+    private static Marker marker(BranchesLocationActivity a, String name) {
+        for (Marker m : a.mMap.getMarkers())
+            if (m.getTitle().equals(name))
+                return m;
+        throw new AssertionError("no marker " + name);
+    }
+
+    private static void fix(double lat, double lng) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Lets the drawer slide: frames pass and the window is drawn, as a device does. */
+    private static void settle(BranchesLocationActivity a) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            a.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** Taps a row of the bottom sheet shown last (0 = call, 1 = directions). */
+    private static void tapSheetRow(int row) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheet && sheet.isShowing());
+        shadowOf((GridView) sheet.findViewById(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)).performItemClick(row);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void allBranchesShowAsMarkersAndInTheDrawer() {
+        BranchesLocationActivity a = openBranches(80102);
+        assertEquals(7, a.mMap.getMarkers().size());
+        assertEquals("Irbid", listedNames(a).get(1));
+
+        a.toolbar.getMenu().performIdentifierAction(R.id.action_menu, 0);
+        settle(a);
+        assertTrue(a.drawerLayout.isDrawerOpen(Gravity.START));
+        a.mRecyclerBranch.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(a);
+        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
+        assertEquals(32.555556, a.mMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
+
+        a.mMap.clickMarker(marker(a, "Zarqa"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheet && sheet.isShowing());
+        assertEquals("Zarqa", ((TextView) sheet.findViewById(com.cocosw.bottomsheet.R.id.bottom_sheet_title)).getText().toString());
+    }
+
+    @Test
+    public void nearestFiveBranchesSortedByDistanceAndRefreshed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        fix(29.6, 35.1); // near Aqaba
+        BranchesLocationActivity a = openBranches(80103);
+        assertEquals(Arrays.asList("Aqaba", "Madaba", "Amman - Head Office", "Salt", "Zarqa"), listedNames(a));
+        assertEquals(5, a.mMap.getMarkers().size());
+        TextView dist = (TextView) a.getInfoWindow(marker(a, "Aqaba")).findViewById(R.id.tv_dist);
+        assertEquals("Distance: 11.82 km", dist.getText().toString());
+
+        fix(32.5, 35.85); // moved north: Salt is now the nearest of the five
+        a.toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Salt", listedNames(a).get(0));
+        assertEquals(32.0392, a.mMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void gpsOffAsksForTheLocationSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        BranchesLocationActivity a = AppDriver.open(main, 80103, BranchesLocationActivity.class);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void sheetCallsTheBranchAndRoutesToIt() {
+        BranchesLocationActivity a = openBranches(80102);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        a.mMap.clickMarker(marker(a, "Aqaba"));
+        tapSheetRow(0);
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+962 3 555 4000", call.getData().toString());
+
+        a.mMap.clickMarker(marker(a, "Aqaba"));
+        tapSheetRow(1);
+        Intent route = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, route.getAction());
+        assertEquals("http://maps.google.com/maps?daddr=29.532,35.006&hl=zh&t=m&dirflg=d", route.getData().toString());
+    }
+
+    @Test
+    public void sheetRefusesMissingPhoneBadLocationAndUngrantedCall() {
+        BranchesLocationActivity a = AppDriver.open(main, 80102, BranchesLocationActivity.class);
+        shadowOf(a).clearNextStartedActivities(); // the location permission request
+        String noPhone = a.getString(R.string.msg_noPhone_toCall);
+        String badPlace = a.getString(R.string.msg_err_invalidCustLocation);
+        assertEquals(noPhone, sheetAlert(a, branch(null, 31.95, 35.91), 0));
+        assertEquals(noPhone, sheetAlert(a, branch("0", 31.95, 35.91), 0));
+        assertEquals(badPlace, sheetAlert(a, branch("1", 1.5, 35.91), 1));
+        // Without CALL_PHONE nothing is started and nothing is said.
+        new BranchesBottomSheet(a).OpenInfoMenu(branch("+962 6 555 1000", 31.95, 35.91));
+        tapSheetRow(0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+    }
+
+    private static Branches branch(String phone, double lat, double lng) {
+        Branches branch = new Branches();
+        branch.setName("Branch");
+        branch.setC_MOBILE(phone);
+        branch.setLatLng(new LatLng(lat, lng));
+        return branch;
+    }
+
+    /** Opens the sheet of a branch, taps a row and returns the alert's text. */
+    private static String sheetAlert(BranchesLocationActivity a, Branches branch, int row) {
+        new BranchesBottomSheet(a).OpenInfoMenu(branch);
+        tapSheetRow(row);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
+    }
+}
