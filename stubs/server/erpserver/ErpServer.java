@@ -227,7 +227,7 @@ public class ErpServer {
     JsonObject updateCustomer(JsonObject b) {
         JsonObject c = find(rows("customers"), "C_CODE", s(b, "C_CODE"));
         if (c == null || !existsIn(c, s(b, "YearNo"), s(b, "ActvieNo"))) return noData();
-        for (String k : new String[]{"C_PHONE", "C_MOBILE", "C_FAX", "C_E_MAIL", "C_BOX", "C_WEB_SITE", "C_ADDRESS", "GPS"})
+        for (String k : new String[]{"C_PHONE", "C_MOBILE", "C_FAX", "C_E_MAIL", "C_BOX", "C_BOX_CODE", "C_WEB_SITE", "C_ADDRESS", "GPS"})
             if (b.has(k)) c.add(k, b.get(k));
         return reply(0, "");
     }
@@ -311,7 +311,6 @@ public class ErpServer {
         return single(h);
     }
 
-    /** The two status flags send "0" when the user picked none, so "0" does not filter. */
     JsonObject balances(Map<String, String> q) {
         JsonObject c = customerIn(q, "customerCode", "year", "activityNumber");
         if (c == null) return noData();
@@ -319,8 +318,8 @@ public class ErpServer {
         for (JsonObject r : where(where(rows("balances"), "$cust", s(c, "C_CODE"), false), "Currency", q.get("accountCurrencyType"), false))
             if (inDates(r, "DocumentDate", q.get("fromDocumnetDate"), q.get("toDocumnetDate"))
                     && inDates(r, "ConfirmDate", q.get("fromConfirmDate"), q.get("toConfirmDate"))
-                    && ("0".equals(q.get("CST_CNFRM_FLG")) || is(r, "CST_CNFRM_FLG", q.get("CST_CNFRM_FLG"), false))
-                    && ("0".equals(q.get("CNFRM_CLS_FLG")) || is(r, "CNFRM_CLS_FLG", q.get("CNFRM_CLS_FLG"), false)))
+                    && is(r, "CST_CNFRM_FLG", q.get("CST_CNFRM_FLG"), false)
+                    && is(r, "CNFRM_CLS_FLG", q.get("CNFRM_CLS_FLG"), false))
                 out.add(r);
         return list(search(out, q, "DocumentNumber", "ConfirmDescription"), q, null);
     }

@@ -257,8 +257,8 @@ public class DialogHelper extends Dialog {
         Button BtnFilter, BtnReset;
         BtnFilter = (Button) findViewById(R.id.btn_filter);
         BtnReset = (Button) findViewById(R.id.btn_reset);
-        // Reset posts at once with the "-1" sentinels for dates and currency and "0" for both
-        // statuses, rather than only clearing the form.
+        // Reset posts at once with the "-1" sentinels for dates, currency and both statuses,
+        // rather than only clearing the form.
         BtnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -268,8 +268,8 @@ public class DialogHelper extends Dialog {
                 FromConfirmDate = "-1";
                 ToConfirmDate = "-1";
                 Currency = "-1";
-                ConfirmStatus = "0";
-                ClosedStatus = "0";
+                ConfirmStatus = "-1";
+                ClosedStatus = "-1";
                 SearchValue = "-1";
                 OrderBy = "-1";
                 // Dismissing first is harmless, since the event is built from fields rather than
@@ -308,7 +308,7 @@ public class DialogHelper extends Dialog {
                     Currency = "-1";
 
                 // Mapping: new is 0, conformable is 1, not conformable is 2. The blank placeholder
-                // also gives 0, so "none" and "new" post the same value.
+                // gives -1, no filter.
                 if (finalSpConfirmStatus.getSelectedItem() != null && !((String) finalSpConfirmStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
                     String chosenConfirm = (String) finalSpConfirmStatus.getSelectedItem();
                     if (chosenConfirm.equalsIgnoreCase(context.getString(R.string.new_)))
@@ -318,9 +318,9 @@ public class DialogHelper extends Dialog {
                     if (chosenConfirm.equalsIgnoreCase(context.getString(R.string.not_conformable)))
                         ConfirmStatus = "2";
                 } else
-                    ConfirmStatus = "0";
+                    ConfirmStatus = "-1";
 
-                // Mapping: not closed is 0, closed is 1; the blank placeholder also gives 0.
+                // Mapping: not closed is 0, closed is 1; the blank placeholder gives -1.
                 if (finalSpClosedStatus.getSelectedItem() != null && !((String) finalSpClosedStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
                     String chosenConfirmApproved = (String) finalSpClosedStatus.getSelectedItem();
                     if (chosenConfirmApproved.equalsIgnoreCase(context.getString(R.string.not_closed)))
@@ -328,7 +328,7 @@ public class DialogHelper extends Dialog {
                     if (chosenConfirmApproved.equalsIgnoreCase(context.getString(R.string.closed)))
                         ClosedStatus = "1";
                 } else
-                    ClosedStatus = "0";
+                    ClosedStatus = "-1";
 
                 // Every date is built from the user's year plus the static zero-based month and
                 // day, then formatted dd/MM/yyyy. For example, FromMonth 0 and FromDay 5 with year

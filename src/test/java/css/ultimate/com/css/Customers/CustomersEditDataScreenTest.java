@@ -66,6 +66,7 @@ public class CustomersEditDataScreenTest {
         assertEquals("31.953949,35.910635", field(screen, R.id.gps_value).getText().toString());
         field(screen, R.id.mobile_number).setText("+962 79 000 1111");
         field(screen, R.id.gps_value).setText("");
+        field(screen, R.id.postal_code).setText("11190");
         screen.findViewById(R.id.btn_update).performClick();
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
@@ -81,6 +82,7 @@ public class CustomersEditDataScreenTest {
             }
         });
         assertEquals("+962 79 000 1111", field(data, R.id.mobile_number).getText().toString());
+        assertEquals("11190", field(data, R.id.postal_code).getText().toString());
         // an empty GPS opens no map
         assertEquals("", field(data, R.id.gps_value).getText().toString());
         while (shadowOf(data).getNextStartedActivity() != null) ;

@@ -88,7 +88,10 @@ public class MatchCustomerBalanceFilterTest {
         select(((UltimateSpinner) shown().findViewById(R.id.currency_spinner)).getSpinner(), " ");
         select((Spinner) shown().findViewById(R.id.confirm_type_spinner), screen.getString(R.string.not_conformable));
         assertEquals("29/02/2016", apply(R.id.btn_filter));
+        select((Spinner) shown().findViewById(R.id.confirm_type_spinner), screen.getString(R.string.new_));
+        assertEquals("31/01/2016 31/01/2016 31/03/2016", apply(R.id.btn_filter));
         select((Spinner) shown().findViewById(R.id.confirm_type_spinner), " ");
+        assertEquals("31/12/2015 31/01/2016 31/01/2016 29/02/2016 31/03/2016", apply(R.id.btn_filter));
         select((Spinner) shown().findViewById(R.id.confirm_approved_spinner), screen.getString(R.string.closed));
         assertEquals("31/12/2015", apply(R.id.btn_filter));
         assertEquals("31/12/2015 31/01/2016 31/01/2016 29/02/2016 31/03/2016", apply(R.id.btn_reset));

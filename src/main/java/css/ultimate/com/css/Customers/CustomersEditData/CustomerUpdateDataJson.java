@@ -1,8 +1,8 @@
 package css.ultimate.com.css.Customers.CustomersEditData;
 
 /**
- * Payload for the update request (code 5) built by CustomersEditDataScreen. It has no postal-code
- * field, so an edited postal code is not sent. Field names stand as they are, including ActvieNo.
+ * Payload for the update request (code 5) built by CustomersEditDataScreen. Field names stand as
+ * they are, including ActvieNo.
  */
 public class CustomerUpdateDataJson
 {
@@ -23,6 +23,7 @@ public class CustomerUpdateDataJson
     String  C_FAX;
     String  C_E_MAIL;
     String C_BOX ;
+    String C_BOX_CODE;
 
     String  C_WEB_SITE;
     String C_ADDRESS;
@@ -83,6 +84,10 @@ public class CustomerUpdateDataJson
 
     public void setC_BOX(String c_BOX) {
         C_BOX = c_BOX;
+    }
+
+    public void setC_BOX_CODE(String c_BOX_CODE) {
+        C_BOX_CODE = c_BOX_CODE;
     }
 
     public String getC_E_MAIL() {

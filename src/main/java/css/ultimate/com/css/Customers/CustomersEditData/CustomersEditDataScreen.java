@@ -113,7 +113,7 @@ public class CustomersEditDataScreen extends BaseActivity
                 customerUpdateDataJson.setC_CODE(user.getCustomerId());
                 customerUpdateDataJson.setC_WEB_SITE(mWebsite.getText().toString());
                 customerUpdateDataJson.setC_ADDRESS(mAddress.getText().toString());
-                // The postal code field is shown but never copied into the payload.
+                customerUpdateDataJson.setC_BOX_CODE(mPostalCode.getText().toString());
                 customerUpdateDataJson.setGPS(mGps.getText().toString());
                 requestObject.setCustomerUpdateDataJson(customerUpdateDataJson);
                 SendRequestsToServer(CustomersEditDataScreen.this,requestObject,user);

@@ -60,8 +60,8 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
     String mToData = "-1" ;
     String mFromConfirmData = "-1" ;
     String mToConfirmData = "-1" ;
-    String mConfirmStatus = "0" ;
-    String mClosedStatus = "0" ;
+    String mConfirmStatus = "-1" ;
+    String mClosedStatus = "-1" ;
     String SearchValue = "-1" ;
     String OrderBy = "-1" ;
     //endregion
