@@ -57,7 +57,8 @@ public class BranchesBottomSheet {
                                 gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoPhone), mContext.getResources().getString(R.string.msg_noPhone_toCall), mContext.getResources().getColor(R.color.colorPrimary), 1);
                             } else {
                                 // ACTION_CALL dials directly and needs CALL_PHONE, so the call
-                                // starts only when that permission is already granted.
+                                // starts only when that permission is already granted; otherwise
+                                // it is asked for, and the next tap calls.
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel:" + branches.getC_MOBILE()));
                                 if (ActivityCompat.checkSelfPermission(mContext,
@@ -65,6 +66,8 @@ public class BranchesBottomSheet {
                                     mContext.startActivity(callIntent);
                                     return;
 
+                                } else {
+                                    ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
                                 }
                             }
                         }

@@ -220,10 +220,10 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.action_refresh:
-                        // Refresh recomputes distances from the last known location and redraws
-                        // every marker and the list.
-                        BranchesList = CalcDist.calcLocation(UserCurrLoc, BranchesList);
-                        InsertCustomersToMap(BranchesList);
+                        // Refresh requests the branches again; the answer computes distances from
+                        // the last known location, keeps the nearest five in the near mode and
+                        // redraws every marker and the list.
+                        GetBranches();
                         break;
                     case R.id.action_menu:
                         drawerLayout.openDrawer(Gravity.START);

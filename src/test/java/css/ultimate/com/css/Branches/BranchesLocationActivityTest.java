@@ -153,17 +153,22 @@ public class BranchesLocationActivityTest {
     public void nearestFiveBranchesSortedByDistanceAndRefreshed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         fix(29.6, 35.1); // near Aqaba
-        BranchesLocationActivity a = openBranches(80103);
+        final BranchesLocationActivity a = openBranches(80103);
         assertEquals(Arrays.asList("Aqaba", "Madaba", "Amman - Head Office", "Salt", "Zarqa"), listedNames(a));
         assertEquals(5, a.mMap.getMarkers().size());
         TextView dist = (TextView) a.getInfoWindow(marker(a, "Aqaba")).findViewById(R.id.tv_dist);
         assertEquals("Distance: 11.82 km", dist.getText().toString());
 
-        fix(32.5, 35.85); // moved north: Salt is now the nearest of the five
+        fix(32.5, 35.85); // moved north: Irbid, left out of the five near Aqaba, is the nearest
         a.toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
-        shadowOf(getMainLooper()).idle();
-        assertEquals("Salt", listedNames(a).get(0));
-        assertEquals(32.0392, a.mMap.getCameraPosition().target.latitude, 1e-9);
+        AppDriver.waitFor(new AppDriver.Condition() {
+            public boolean holds() {
+                return listedNames(a).get(0).equals("Irbid");
+            }
+        });
+        assertEquals(Arrays.asList("Irbid", "Jerash"), listedNames(a).subList(0, 2));
+        assertEquals(5, a.mMap.getMarkers().size());
+        assertEquals(32.555556, a.mMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
     }
 
@@ -202,9 +207,10 @@ public class BranchesLocationActivityTest {
         assertEquals(noPhone, sheetAlert(a, branch(null, 31.95, 35.91), 0));
         assertEquals(noPhone, sheetAlert(a, branch("0", 31.95, 35.91), 0));
         assertEquals(badPlace, sheetAlert(a, branch("1", 1.5, 35.91), 1));
-        // Without CALL_PHONE nothing is started and nothing is said.
+        // Without CALL_PHONE it is asked for, and nothing is started or said.
         new BranchesBottomSheet(a).OpenInfoMenu(branch("+962 6 555 1000", 31.95, 35.91));
         tapSheetRow(0);
+        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
     }
