@@ -520,6 +520,7 @@ public class ErpServer {
             if (drop != null) o.remove(drop);
             out.add(o);
         }
+        if (out.size() == 0) return noData();
         JsonObject r = reply(0, "");
         r.add("MultipleObjectHeader", out);
         return r;

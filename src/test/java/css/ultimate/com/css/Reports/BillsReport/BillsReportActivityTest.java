@@ -135,6 +135,22 @@ public class BillsReportActivityTest {
     }
 
     @Test
+    public void aFilterThatMatchesNothingSaysNoData() {
+        final BillsReportActivity bills = openReport(AppDriver.signIn(), 30201);
+        shadowOf(bills).clickMenuItem(R.id.menu_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.edFromNo)).setText("900");
+        ((EditText) filter.findViewById(R.id.edToNo)).setText("999");
+        filter.findViewById(R.id.btn_filter).performClick();
+        AppDriver.waitFor(new AppDriver.Condition() {
+            public boolean holds() {
+                return bills.findViewById(R.id.error_msg).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(bills.getString(R.string.no_data_found), text(bills, R.id.error_msg));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void scrollingTheDetailsToTheBottomShowsTheNextPageOfLines() {
         BillsReportActivity returns = openReport(AppDriver.signIn(), 30202);
