@@ -19,10 +19,7 @@ import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +34,8 @@ import java.util.List;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -48,28 +45,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BranchesLocationActivityTest {
-    private static ErpServer server;
+public class BranchesLocationActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() {
         main = AppDriver.signIn();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
     }
 
     /** Opens a branches screen from the menu and waits for its markers. */

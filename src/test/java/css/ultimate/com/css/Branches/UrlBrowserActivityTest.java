@@ -3,9 +3,6 @@ package css.ultimate.com.css.Branches;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,9 +12,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Utilities.DatabaseHelper;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -25,24 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UrlBrowserActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class UrlBrowserActivityTest extends ServerTest {
     @Test
     public void webSiteNodeLoadsTheStoredWebSite() {
         UrlBrowserActivity browser = AppDriver.open(AppDriver.signIn(), 80101, UrlBrowserActivity.class);

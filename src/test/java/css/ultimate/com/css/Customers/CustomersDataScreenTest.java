@@ -5,8 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,26 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Customers.CustomerData.CustomersDataScreen;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomersDataScreenTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CustomersDataScreenTest extends ServerTest {
     @Test
     public void fourTabsShowTheCustomer() {
         MainActivity main = AppDriver.signIn();

@@ -9,8 +9,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +22,8 @@ import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Customers.CustomerData.CustomersDataScreen;
 import css.ultimate.com.css.Customers.CustomersEditData.CustomersEditDataScreen;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -33,19 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomersEditDataScreenTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CustomersEditDataScreenTest extends ServerTest {
     private static CustomersEditDataScreen openLoaded(MainActivity main) {
         final CustomersEditDataScreen screen = AppDriver.open(main, 10102, CustomersEditDataScreen.class);
         AppDriver.waitFor(new AppDriver.Condition() {

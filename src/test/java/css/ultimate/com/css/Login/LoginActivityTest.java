@@ -5,10 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.DataBaseModels.User;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Utilities.DatabaseHelper;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -32,25 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class LoginActivityTest extends ServerTest {
     @Test
     public void trialCustomerSignsInWithTypedYearAndDataIsStored() {
         MainActivity main = AppDriver.signIn("2017", "70");

@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import css.ultimate.com.css.AppDriver;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Settings.ChangePasswordScreen;
 import css.ultimate.com.css.demo.R;
 import erpserver.ErpServer;
@@ -33,29 +31,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private static ErpServer server;
+public class MainActivityTest extends ServerTest {
     private MainActivity main;
     private TabLayout tabs;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
     @Before
     public void signIn() {
-        AppDriver.unregisterAll();
         main = AppDriver.signIn();
         tabs = (TabLayout) main.findViewById(R.id.tabs);
     }

@@ -5,9 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,7 @@ import css.ultimate.com.css.EventBusEvents.LoginEventBus;
 import css.ultimate.com.css.EventBusEvents.UpdateMessageEvent;
 import css.ultimate.com.css.Login.ForgetPasswordPost;
 import css.ultimate.com.css.Login.ForgetPasswordPostValue;
-import erpserver.ErpServer;
+import css.ultimate.com.css.ServerTest;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -35,20 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Requests through ServerRequestManager as the screens send them, answered by the web-service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServerRequestManagerTest {
-    private static ErpServer server;
+public class ServerRequestManagerTest extends ServerTest {
     private final List<Object> events = new ArrayList<>();
     private AppCompatActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -12,41 +12,21 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import css.ultimate.com.css.AppDriver;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransferToAccountsActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class TransferToAccountsActivityTest extends ServerTest {
     private static String items(Spinner spinner) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++)

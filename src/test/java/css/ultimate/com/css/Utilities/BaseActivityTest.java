@@ -5,10 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,33 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Login.LoginActivity;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class BaseActivityTest extends ServerTest {
     @Test
     public void loginDialogShowsServerErrorThenSignsInAgain() {
         final MainActivity main = AppDriver.signIn();

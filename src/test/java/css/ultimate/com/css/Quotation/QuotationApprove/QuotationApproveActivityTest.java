@@ -5,9 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,33 +12,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Quotation.QuotationList.QuotationListActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Utilities.UltimateSpinner;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuotationApproveActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class QuotationApproveActivityTest extends ServerTest {
     private static String status(RecyclerView list, int row) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt_status)).getText().toString();
     }

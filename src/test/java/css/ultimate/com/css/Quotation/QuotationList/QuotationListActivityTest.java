@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,32 +11,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Quotation.QuotationApprove.QuotationApproveActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuotationListActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class QuotationListActivityTest extends ServerTest {
     private static String cell(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }

@@ -7,9 +7,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,31 +14,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import css.ultimate.com.css.AppDriver;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountStatementScreenTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class AccountStatementScreenTest extends ServerTest {
     private static String text(AccountStatementScreen screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -11,9 +11,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,32 +20,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import css.ultimate.com.css.AppDriver;
 import css.ultimate.com.css.Main.MainActivity;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Utilities.UltimateSpinner;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BillsReportActivityTest {
-    private static ErpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ErpServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void leave() {
-        AppDriver.unregisterAll();
-    }
-
+public class BillsReportActivityTest extends ServerTest {
     private static BillsReportActivity openReport(MainActivity main, int node) {
         final BillsReportActivity report = AppDriver.open(main, node, BillsReportActivity.class);
         waitForRows(report);
