@@ -36,6 +36,7 @@ import css.ultimate.com.css.ServerConnection.ResponseObject;
 import css.ultimate.com.css.ServerConnection.Result;
 import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Settings.ChangePasswordScreen;
+import css.ultimate.com.css.Transfers.TransferToAccountsActivity;
 
 import io.realm.Realm;
 
@@ -733,6 +734,12 @@ public class BaseActivity extends AppCompatActivity {
                 intent.putExtra("screenname", NodeName);
                 intent.putExtra("requestId", NodeId);
                 context.startActivity(intent);
+                break;
+
+            case 40102:
+                i = new Intent(context, TransferToAccountsActivity.class);
+                i.putExtra("screenname", NodeName);
+                context.startActivity(i);
                 break;
 
             case 50101:

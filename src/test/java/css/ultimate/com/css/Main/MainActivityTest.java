@@ -44,9 +44,10 @@ public class MainActivityTest extends ServerTest {
     @Test
     public void mainScreenShowsTreeAndNewsOpensScreensAndAsksBeforeLeaving() {
         assertNotNull(main.toolbar.getLogo());
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(5, tabs.getTabCount());
         assertEquals("Customer Services", tabs.getTabAt(0).getText().toString());
         assertEquals("General", tabs.getTabAt(3).getText().toString());
+        assertEquals("Transfers", tabs.getTabAt(4).getText().toString());
         final TextView news = (TextView) main.findViewById(R.id.news_text);
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
@@ -112,7 +113,7 @@ public class MainActivityTest extends ServerTest {
                 return "Other Services".equals(String.valueOf(tabs.getTabAt(3).getText()));
             }
         });
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(5, tabs.getTabCount());
         general.addProperty("SCR_NAME", "General");
     }
 }

@@ -43,9 +43,7 @@ public class TransferToAccountsActivityTest extends ServerTest {
 
     @Test
     public void receiverIsPickedFromTheCustomerSearchAndItsCurrenciesLoad() {
-        AppDriver.signIn();
-        final TransferToAccountsActivity transfer = Robolectric.buildActivity(TransferToAccountsActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup().get();
+        final TransferToAccountsActivity transfer = AppDriver.open(AppDriver.signIn(), 40102, TransferToAccountsActivity.class);
         final Spinner sender = transfer.findViewById(R.id.spCurrency);
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
