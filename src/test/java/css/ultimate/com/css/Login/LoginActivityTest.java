@@ -37,7 +37,7 @@ public class LoginActivityTest extends ServerTest {
         User user = DatabaseHelper.getUser(realm);
         assertEquals("2017", user.getYear());
         assertEquals("Al Noor Trading Co.", user.getC_NAME());
-        assertEquals(4, DatabaseHelper.getMainNodes(realm).size());
+        assertEquals(5, DatabaseHelper.getMainNodes(realm).size());
         assertNotNull(DatabaseHelper.getParameters(realm));
         assertTrue(DatabaseHelper.getDocTypes(realm).size() > 0);
         assertTrue(DatabaseHelper.getCurrencies(realm).size() > 0);
