@@ -13,7 +13,6 @@ public final class TextOutsideCircleButton {
 
         public int normalImageRes;
         public String normalText;
-        public int normalTextRes;
         public boolean rippleEffect;
         public int textSize;
         public int normalColor;
@@ -29,11 +28,6 @@ public final class TextOutsideCircleButton {
 
         public Builder normalText(String normalText) {
             this.normalText = normalText;
-            return this;
-        }
-
-        public Builder normalTextRes(int normalTextRes) {
-            this.normalTextRes = normalTextRes;
             return this;
         }
 

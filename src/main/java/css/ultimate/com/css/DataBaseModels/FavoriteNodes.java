@@ -22,7 +22,7 @@ public class FavoriteNodes extends RealmObject {
 
     /**
      * Defaults are the customers icon, type "node", no screen to open and an empty color, which
-     * getNodeColor replaces when it is read.
+     * getNodeColor reads as the default.
      */
     public FavoriteNodes() {
         setImageId(R.drawable.ic_action_customers);
@@ -33,14 +33,14 @@ public class FavoriteNodes extends RealmObject {
     }
 
     /**
-     * Reading changes the object: a null or empty color is replaced by "#04507f" and stored. Later
-     * reads then return that value directly.
+     * A null or empty color reads as "#04507f". Reading leaves the object unchanged, so it needs no
+     * write transaction.
      */
     public String getNodeColor() {
         // fall back to the default color when none is set
         if(NodeColor==null||NodeColor.equalsIgnoreCase(""))
         {
-            setNodeColor("#04507f");
+            return "#04507f";
         }
         return NodeColor;
     }

@@ -196,12 +196,11 @@ public class LoginActivity extends BaseActivity {
                 if (CheckResponse(responseObject)) {
                     HideProgress();
                     currencyObjects = responseObject.getmListmultipleObjectHeader();
-                    if (currencyObjects != null && currencyObjects.size() > 0) {
+                    if (currencyObjects != null && currencyObjects.size() > 0)
                         DatabaseHelper.SaveCurrencies(realm, currencyObjects);
-                        Intent i = new Intent(this, MainActivity.class);
-                        startActivity(i);
-                        finish();
-                    }
+                    Intent i = new Intent(this, MainActivity.class);
+                    startActivity(i);
+                    finish();
                 }else {
                     CurrenyRetryCount--;
                     if (CurrenyRetryCount == 0) {
@@ -225,6 +224,8 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 34: // document types
                 if (CheckResponse(responseObject)) {
+                    // the currencies get their own full retries
+                    CurrenyRetryCount = 2;
                     GetCurrencies();
                     List<MultipleObjectHeader> DocTypesObjects = responseObject.getmListmultipleObjectHeader();
                     if (DocTypesObjects != null && DocTypesObjects.size() > 0)

@@ -71,6 +71,9 @@ public class ChildNodeAdapter extends RecyclerView.Adapter<ChildNodeAdapter.Recy
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // a row being removed or laid out has no position yet
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     int NodeId = mChildsList.get(getAdapterPosition()).getNodeId();
                     String NodeName = mChildsList.get(getAdapterPosition()).getData();
                     BaseActivity.OpenScreen(context, NodeId, NodeName);

@@ -91,11 +91,11 @@ public class ChangePasswordScreen extends BaseActivity {
         } else {
 
             String UserOldPassword = user.getPassword();
-            if (!UserOldPassword.equalsIgnoreCase(OldPassword.getText().toString())) {
+            if (!UserOldPassword.equals(OldPassword.getText().toString())) {
                 OldPassword.setError(getString(R.string.not_equal_old_password));
                 OldPassword.requestFocus();
                 return false;
-            } else if (!NewPassword.getText().toString().equalsIgnoreCase(ConfirmNewPassword.getText().toString())) {
+            } else if (!NewPassword.getText().toString().equals(ConfirmNewPassword.getText().toString())) {
                 ConfirmNewPassword.setError(getString(R.string.not_equal_new_password));
                 ConfirmNewPassword.requestFocus();
                 return false;

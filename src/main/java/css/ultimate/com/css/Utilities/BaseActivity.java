@@ -86,8 +86,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * realm and user are set as soon as the object is built. onCreate sets both again and also
-     * loads the shared parameters.
+     * realm and user are set as soon as the object is built. onCreate closes that realm, sets both
+     * again and also loads the shared parameters.
      */
     public BaseActivity() {
         realm = DatabaseHelper.OpenConnection();
@@ -97,6 +97,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DatabaseHelper.CloseConnection(realm);
         realm = DatabaseHelper.OpenConnection();
         GetUserDatalocal();
         GetParameters();

@@ -99,7 +99,7 @@ public class BuilderManager {
     public static TextOutsideCircleButton.Builder getTextOutsideCircleButtonBuilderWithDifferentPieceColor(String MenuText) {
         return new TextOutsideCircleButton.Builder()
                 .normalImageRes(getImageResource())
-                .normalTextRes(R.string.text_outside_circle_button_text_normal)
+                .normalText(MenuText)
                 .pieceColor(Color.WHITE);
     }
 

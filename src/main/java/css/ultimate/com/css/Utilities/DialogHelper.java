@@ -376,10 +376,12 @@ public class DialogHelper extends Dialog {
                 bundle.putInt("month", FromMonth);
                 bundle.putInt("day", FromDay);
                 bundle.putString("type", "From");
-                // Moving the To picker's start to the From date makes the To picker open on the
-                // chosen start rather than on an older value.
-                ToMonth = FromMonth;
-                ToDay = FromDay;
+                // While no To date is chosen, moving the To picker's start to the From date makes
+                // the To picker open on the chosen start rather than on an older value.
+                if (TxToDateValue.getText().length() == 0) {
+                    ToMonth = FromMonth;
+                    ToDay = FromDay;
+                }
                 newFragment.setArguments(bundle);
                 // The context must be an AppCompatActivity, or this cast throws.
                 newFragment.show((((AppCompatActivity) context).getSupportFragmentManager()), "datePicker");
@@ -417,8 +419,10 @@ public class DialogHelper extends Dialog {
                 bundle.putInt("month", FromConfirmMonth);
                 bundle.putInt("day", FromConfirmDay);
                 bundle.putString("type", "FromConfirm");
-                ToConfirmMonth = FromConfirmMonth;
-                ToConfirmDay = FromConfirmDay;
+                if (TxToDateConfirmValue.getText().length() == 0) {
+                    ToConfirmMonth = FromConfirmMonth;
+                    ToConfirmDay = FromConfirmDay;
+                }
                 newFragment.setArguments(bundle);
                 newFragment.show((((AppCompatActivity) context).getSupportFragmentManager()), "datePicker");
             }
@@ -696,8 +700,10 @@ public class DialogHelper extends Dialog {
                 bundle.putInt("month", FromMonth);
                 bundle.putInt("day", FromDay);
                 bundle.putString("type", "From");
-                ToMonth = FromMonth;
-                ToDay = FromDay;
+                if (txToDateValue.getText().length() == 0) {
+                    ToMonth = FromMonth;
+                    ToDay = FromDay;
+                }
                 newFragment.setArguments(bundle);
                 newFragment.show((((AppCompatActivity) context).getSupportFragmentManager()), "datePicker");
             }

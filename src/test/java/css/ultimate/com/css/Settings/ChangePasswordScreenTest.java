@@ -66,12 +66,16 @@ public class ChangePasswordScreenTest {
 
     @Test
     public void passwordIsCheckedChangedStoredAndAcceptedByServer() {
-        submit("2", "5", "5");
+        // the passwords compare with their letters' case
+        Realm realm = DatabaseHelper.OpenConnection();
+        DatabaseHelper.UpdatePassword(realm, "Pw1");
+        DatabaseHelper.CloseConnection(realm);
+        submit("pw1", "5", "5");
         assertEquals(screen.getString(R.string.not_equal_old_password), field(R.id.old_password).getError().toString());
-        submit("1", "5", "6");
+        submit("Pw1", "a", "A");
         assertEquals(screen.getString(R.string.not_equal_new_password), field(R.id.confirm_new_password).getError().toString());
 
-        submit("1", "5", "5");
+        submit("Pw1", "5", "5");
         final String success = screen.getString(R.string.change_password_success);
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
@@ -79,7 +83,7 @@ public class ChangePasswordScreenTest {
             }
         });
         assertTrue(screen.isFinishing());
-        Realm realm = DatabaseHelper.OpenConnection();
+        realm = DatabaseHelper.OpenConnection();
         assertEquals("5", DatabaseHelper.getUser(realm).getPassword());
         DatabaseHelper.CloseConnection(realm);
         assertEquals(0, signInError("5"));

@@ -117,7 +117,7 @@ public class CustomGridData extends BaseAdapter {
             // The row slides in from half the screen width over 500 ms, which is 540 px on a 1080
             // px screen.
             animation.setDuration(500);
-            view.startAnimation(animation);
+            GridData.startAnimation(animation);
 
             lastPosition = position;
 
