@@ -343,8 +343,9 @@ public class ErpServer {
             if (v.has("CST_CNFRM_FLG")) row.addProperty("CST_CNFRM_FLG", s(v, "CST_CNFRM_FLG"));
             row.addProperty("CST_CNFRM_DESC", s(v, "CST_CNFRM_DESC"));
             row.addProperty("ConfirmDescription", s(v, "CST_CNFRM_DESC"));
-            row.addProperty("ConfirmDate", today());
-            row.addProperty("CST_CNFRM_DATE", today());
+            String date = empty(s(v, "CST_CNFRM_DATE")) ? today() : s(v, "CST_CNFRM_DATE");
+            row.addProperty("ConfirmDate", date);
+            row.addProperty("CST_CNFRM_DATE", date);
         }
         return reply(0, "");
     }

@@ -43,6 +43,13 @@ public final class FusedLocationProviderApi {
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.fastestInterval, 0f, forwarder, Looper.getMainLooper());
     }
 
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        Forwarder old = forwarders.remove(listener);
+        if (old != null) {
+            old.manager.removeUpdates(old);
+        }
+    }
+
     private static LocationManager manager(GoogleApiClient client) {
         return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
     }

@@ -276,9 +276,12 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                 branchesBottomSheet.OpenInfoMenu(getBranch(marker.getSnippet()));
             }
         });
-        // load all branches unless only the nearest ones are requested
+        // load all branches unless only the nearest ones are requested; nearest ones that came
+        // before the map are drawn now
         if (!GetNearBranch) {
             GetBranches();
+        } else if (BranchesList.size() > 0) {
+            InsertCustomersToMap(BranchesList);
         }
     }
 
@@ -295,6 +298,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
             serverRequestManager.getBranchesLocation(Type, b.user.getYear(), b.user.getUnit(), getLanguageId() + "", String.valueOf(b.user.getU_ID()), SearchValue, RowCount, OrderBy);
             DatabaseHelper.CloseConnection(realm);
         } else {
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -425,6 +429,18 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
         super.onResume();
     }
 
+    /**
+     * Location updates stop while the screen is away; onResume starts them again through
+     * getLastKnownLocation.
+     */
+    @Override
+    protected void onPause() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        }
+        super.onPause();
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -545,9 +561,14 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                     List<MultipleObjectHeader> mRepList = Event.getResponseObject().getmListmultipleObjectHeader();
                     if (mRepList != null && mRepList.size() > 0) {
                         try {
-                            //lat , lng for initial zoom
-                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(mRepList.get(0).getBranchLat()), Double.parseDouble(mRepList.get(0).getBranchLong())), 10);
-                            mMap.animateCamera(cameraUpdate);
+                            // The initial zoom has its own try: without a map yet, or with a first
+                            // entry whose lat/long is not a number, the branches still load.
+                            try {
+                                //lat , lng for initial zoom
+                                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(mRepList.get(0).getBranchLat()), Double.parseDouble(mRepList.get(0).getBranchLong())), 10);
+                                mMap.animateCamera(cameraUpdate);
+                            } catch (Exception ex) {
+                            }
 
                             for (MultipleObjectHeader multipleObjectHeader : mRepList) {
                                 // Each entry has its own try, so one bad lat/long or field drops
@@ -595,6 +616,8 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                         }
 
                     }
+                } else {
+                    Toast.makeText(this, getErrorMessage(Event.getResponseObject(), 21, this), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -716,9 +739,9 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
     //endregion
 
     public void displayLocationSettingsRequest(Activity context) {
-        // This is a separate client used only for the settings check. It is not the field used for
-        // location updates.
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        // This is a separate client used only for the settings check, disconnected once it answers.
+        // It is not the field used for location updates.
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -735,6 +758,8 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
+                // the client was needed only for this check
+                googleApiClient.disconnect();
                 final Status status = result.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:

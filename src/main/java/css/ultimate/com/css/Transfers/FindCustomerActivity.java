@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import css.ultimate.com.css.Utilities.BaseActivity;
+import css.ultimate.com.css.Utilities.SharedPreferenceHelper;
 import css.ultimate.com.css.demo.R;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class FindCustomerActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay()
                 .getMetrics(displayMetrics);
         LangFlag = getLanguageId();
+        LngReturned = SharedPreferenceHelper.getSharedPreferenceString(this, SharedPreferenceHelper.LANGUAGE_KEY, Locale.getDefault().getLanguage());
         setLocale(LngReturned);
         setContentView(R.layout.find_customer_layout);
     }

@@ -2,6 +2,7 @@ package css.ultimate.com.css.Branches;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +114,7 @@ public class BranchesLocationActivityTest extends ServerTest {
 
     @Test
     public void allBranchesShowAsMarkersAndInTheDrawer() {
+        // the call centre, first in the answer, has no location: it alone is left out
         BranchesLocationActivity a = openBranches(80102);
         assertEquals(7, a.mMap.getMarkers().size());
         assertEquals("Irbid", listedNames(a).get(1));
@@ -151,6 +155,15 @@ public class BranchesLocationActivityTest extends ServerTest {
         assertEquals(5, a.mMap.getMarkers().size());
         assertEquals(32.555556, a.mMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
+
+        // away, the screen takes no fixes; back, it takes them again
+        Instrumentation screen = InstrumentationRegistry.getInstrumentation();
+        screen.callActivityOnPause(a);
+        fix(31.0, 35.5);
+        assertEquals(32.5, a.LastKnownLocation.getLatitude(), 1e-9);
+        screen.callActivityOnResume(a);
+        fix(30.5, 35.2);
+        assertEquals(30.5, a.LastKnownLocation.getLatitude(), 1e-9);
     }
 
     @Test

@@ -92,6 +92,9 @@ public class MatchCustomerBalanceActivityTest {
             edits.get(1).setText("Checked row " + row);
             cells(table, row, TableSpinner.class).get(0).setSelection(row == 3 ? 2 : 1);
         }
+        // the customer's own confirmation date goes with the save
+        ((TableRow) table.getChildAt(2)).getChildAt(13).performClick();
+        AppDriver.pickDate(screen, 2016, 3, 15);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
@@ -101,7 +104,7 @@ public class MatchCustomerBalanceActivityTest {
         assertEquals(screen.getString(R.string.saved_success), ShadowToast.getTextOfLatestToast());
 
         TableLayout again = table(open(main));
-        assertTrue(rowText(again, 2), rowText(again, 2).contains("|1200|Checked row 2|"));
+        assertTrue(rowText(again, 2), rowText(again, 2).contains("|1200|Checked row 2|15/4/2016|"));
         assertTrue(rowText(again, 4), rowText(again, 4).contains("|1100.000|Checked row 4|"));
         String notConformable = MessagesScreenTest.standIn(server, "GetAccountConfirmBalance?&type=ORACLE&year=2016&activityNumber=70&customerCode=1&CST_CNFRM_FLG=2&CNFRM_CLS_FLG=0", null);
         assertTrue(notConformable, notConformable.contains("Checked row 3") && !notConformable.contains("Checked row 4"));

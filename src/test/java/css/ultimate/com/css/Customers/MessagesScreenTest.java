@@ -16,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +62,10 @@ public class MessagesScreenTest {
     }
 
     private MessagesScreen open() {
-        final MessagesScreen screen = AppDriver.open(main, 10103, MessagesScreen.class);
+        return loaded(AppDriver.open(main, 10103, MessagesScreen.class));
+    }
+
+    private static MessagesScreen loaded(final MessagesScreen screen) {
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
                 return screen.findViewById(R.id.coordinator_layout).getVisibility() == View.VISIBLE
@@ -117,6 +122,17 @@ public class MessagesScreenTest {
                 return subjects(screen, R.id.sent_messages_list).startsWith("From the web|");
             }
         });
+    }
+
+    @Test
+    public void aRecreatedScreenListsTheMessagesAgain() {
+        // as on a rotation, the restored tabs report ready before the new load answers; the screen
+        // opened before is taken off EventBus, so only this one answers them
+        AppDriver.unregisterAll();
+        ActivityController<MessagesScreen> controller = Robolectric.buildActivity(MessagesScreen.class, screen.getIntent()).setup();
+        loaded(controller.get());
+        controller.recreate();
+        assertEquals("Re: Price list|Statement ready|Welcome|", subjects(loaded(controller.get()), R.id.inbox_messages_list));
     }
 
     @Test

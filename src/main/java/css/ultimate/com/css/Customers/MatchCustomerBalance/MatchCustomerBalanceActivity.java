@@ -176,7 +176,8 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
 
             TableRow tableRow = (TableRow) mTableLayout.getChildAt(i);
             // These child indices follow the order InsertDataToTable adds views: 9 matching
-            // balance, 12 customer description, 1 serial, 2 record number, 14 confirm spinner.
+            // balance, 12 customer description, 13 customer confirm date, 1 serial, 2 record number,
+            // 14 confirm spinner.
             // A hidden cost center, project or activity column keeps its cell, as a GONE one, so
             // they hold for every row; both methods must change together.
             TableEditText MatchingBalance = (TableEditText) tableRow.getChildAt(9);
@@ -199,6 +200,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             TableTextView DocSerial = (TableTextView) tableRow.getChildAt(1);
             TableTextView RocNumber = (TableTextView) tableRow.getChildAt(2);
 
+            TableTextView CustomerConfirmDate = (TableTextView) tableRow.getChildAt(13);
             TableSpinner ConfirmType = (TableSpinner) tableRow.getChildAt(14);
             String mConfirm = (String) ConfirmType.getSelectedItem();
 
@@ -206,6 +208,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             value.setBalanceAmountManual(MatchingBalance.getText().toString());
             value.setCode( user.getCustomerId());
             value.setCST_CNFRM_DESC(Description.getText().toString());
+            value.setCST_CNFRM_DATE(CustomerConfirmDate.getText().toString());
             // The spinner texts map to flags "0", "1" and "2". If no text matches, the flag is
             // left unset.
             if(mConfirm.equalsIgnoreCase(context.getString(R.string.new_)))

@@ -10,6 +10,7 @@ public class SaveCustomerValue
     String Code;
     String CST_CNFRM_FLG;
     String CST_CNFRM_DESC;
+    String CST_CNFRM_DATE;
     String BalanceAmountManual;
     String DocumentSerial;
     String RCRD_NO;
@@ -36,6 +37,10 @@ public class SaveCustomerValue
 
     public void setCST_CNFRM_DESC(String CST_CNFRM_DESC) {
         this.CST_CNFRM_DESC = CST_CNFRM_DESC;
+    }
+
+    public void setCST_CNFRM_DATE(String CST_CNFRM_DATE) {
+        this.CST_CNFRM_DATE = CST_CNFRM_DATE;
     }
 
     public String getBalanceAmountManual() {

@@ -183,8 +183,8 @@ public class MessagesScreen extends BaseActivity implements SendMessageDialogint
 
             coordinatorLayout.setVisibility(View.VISIBLE);
 
-            // Set only by a refresh request. The reloaded list is then also posted here directly,
-            // besides the FragmentIsReadyEvent path.
+            // Set by a refresh request, or by restored fragments that were ready before this load.
+            // The list is then also posted here directly, besides the FragmentIsReadyEvent path.
             if(UpdateMessages){
                 EventBus.getDefault().post(new LocalCustomerMessagesEvent(responseObject.getmListmultipleObjectHeader()));
             }
@@ -199,12 +199,15 @@ public class MessagesScreen extends BaseActivity implements SendMessageDialogint
     }
 
     /**
-     * Fragments exist only after a successful load has set responseObject, so it is filled when
-     * this event arrives from them.
+     * Fragments restored with a recreated screen report before its load has set responseObject;
+     * the load then hands them the list directly, as after a refresh.
      */
     @Subscribe
     public void FragmentsIsReadyEvent(FragmentIsReadyEvent mFragmentIsReadyEvent) {
-        EventBus.getDefault().post(new LocalCustomerMessagesEvent(responseObject.getmListmultipleObjectHeader()));
+        if (responseObject == null)
+            UpdateMessages = true;
+        else
+            EventBus.getDefault().post(new LocalCustomerMessagesEvent(responseObject.getmListmultipleObjectHeader()));
     }
 
     @Override

@@ -257,11 +257,14 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
 
             mTableLayout.addView(tr,new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,TableLayout.LayoutParams.WRAP_CONTENT));
 
-            // Both sums share one try. If credit fails to parse, that row's debit is skipped too.
-            // With credit "10" and debit "x", 10 is added to the credit total and the debit total
-            // is unchanged.
+            // Each sum has its own try. With credit "" and debit "10", 10 is added to the debit
+            // total and the credit total is unchanged.
             try {
                 CreditTotalAmount = CreditTotalAmount + Double.parseDouble(accountStatmentObject.getCreditAmount());
+            } catch (Exception e) {
+                // amounts that are not numbers are left out of the totals
+            }
+            try {
                 DebitTotalAmount = DebitTotalAmount + Double.parseDouble(accountStatmentObject.getDebitAmount());
             } catch (Exception e) {
                 // amounts that are not numbers are left out of the totals
@@ -369,8 +372,8 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
                 }
             });
 
-            // Opens at the current From date. To is reset to From, so a later To picker starts
-            // there.
+            // Opens at the current From date. While no To date is chosen, To is reset to From, so a
+            // later To picker starts there.
             FromDateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -381,8 +384,10 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
                     bundle.putInt("month", Frommonth);
                     bundle.putInt("day", Fromday);
                     bundle.putString("type", "From");
-                    Tomonth = Frommonth;
-                    ToDay = Fromday;
+                    if (ToDateValue.getText().length() == 0) {
+                        Tomonth = Frommonth;
+                        ToDay = Fromday;
+                    }
                     newFragment.setArguments(bundle);
                     newFragment.show(getSupportFragmentManager(), "datePicker");
                 }

@@ -228,6 +228,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                             // Reset so a later refresh or filter gets its own retry.
                             RetryCount = 2;
                             ErrorMsg.setText(getErrorMessage(event.getResponseObject(), event.getRequestCode()));
+                            ErrorMsg.setVisibility(View.VISIBLE);
                             Toast.makeText(context, getErrorMessage(event.getResponseObject(), event.getRequestCode()),
                                     Toast.LENGTH_SHORT).show();
                         } else {//Retry Request to Server
@@ -269,6 +270,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                             progressBar.setVisibility(View.GONE);
                             RetryCount = 2;
                             ErrorMsg.setText(getErrorMessage(event.getResponseObject(), event.getRequestCode()));
+                            ErrorMsg.setVisibility(View.VISIBLE);
                             Toast.makeText(context, getErrorMessage(event.getResponseObject(), event.getRequestCode()),
                                     Toast.LENGTH_SHORT).show();
                         } else {//Retry Request to Server
@@ -309,6 +311,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                             progressBar.setVisibility(View.GONE);
                             RetryCount = 2;
                             ErrorMsg.setText(getErrorMessage(event.getResponseObject(), event.getRequestCode()));
+                            ErrorMsg.setVisibility(View.VISIBLE);
                             Toast.makeText(context, getErrorMessage(event.getResponseObject(), event.getRequestCode()),
                                     Toast.LENGTH_SHORT).show();
                         } else {//Retry Request to Server
