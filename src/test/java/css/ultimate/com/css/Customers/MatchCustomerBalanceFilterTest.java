@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +14,10 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import css.ultimate.com.css.AppDriver;
+import css.ultimate.com.css.ServerTest;
 import css.ultimate.com.css.Customers.MatchCustomerBalance.MatchCustomerBalanceActivity;
 import css.ultimate.com.css.Utilities.UltimateSpinner;
 import css.ultimate.com.css.demo.R;
-import erpserver.ErpServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -26,22 +25,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The balance confirmation's filter dialog (DialogHelper.ShowMatchCustomerBalanceDialog). */
 @RunWith(RobolectricTestRunner.class)
-public class MatchCustomerBalanceFilterTest {
-    private ErpServer server;
+public class MatchCustomerBalanceFilterTest extends ServerTest {
     private MatchCustomerBalanceActivity screen;
     private Dialog dialog;
 
     @Before
-    public void openTheFilter() throws Exception {
-        server = ErpServer.start(0);
+    public void openTheFilter() {
         screen = MatchCustomerBalanceActivityTest.open(AppDriver.signIn());
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
         dialog = ShadowDialog.getLatestDialog();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Taps the button, waits for the reload and gives the document numbers of the rows. */
