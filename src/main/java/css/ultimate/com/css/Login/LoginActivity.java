@@ -20,6 +20,7 @@ import css.ultimate.com.css.Main.MainActivity;
 import css.ultimate.com.css.Main.Tree;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.DatabaseHelper;
 import css.ultimate.com.css.Utilities.DialogHelper;
@@ -95,7 +96,7 @@ public class LoginActivity extends BaseActivity {
                 if (FieldValidation()) {
                     SaveUser(mYear, mUnit, mCustomerid, mPassword, null);
                     RequestObject requestObject = new RequestObject();
-                    requestObject.setRequestCode(2);
+                    requestObject.setRequestCode(ServerRequestManager.LOGIN_REQUEST_CODE);
                     requestObject.setmCustomerid(mCustomerid);
                     requestObject.setmPassword(mPassword);
                     requestObject.setmUnit(mUnit);
@@ -154,12 +155,12 @@ public class LoginActivity extends BaseActivity {
         List<MultipleObjectHeader> currencyObjects;
         String ErrorMsg = "";
         switch (loginEventBus.getRequestCode()) {
-            case 2: // sign in
+            case ServerRequestManager.LOGIN_REQUEST_CODE:
                 if (CheckResponse(responseObject)) {
                     ErrorMessage.setText("");
                     SaveUser(mYear, mUnit, mCustomerid, mPassword, responseObject);
                     GetUserDatalocal();
-                    GetMenuDataFromServer(1);
+                    GetMenuDataFromServer(ServerRequestManager.GET_MENU_TREE_REQUEST_CODE);
                 } else {
                     HideProgress();
                     ErrorMsg = getErrorMessage(responseObject, loginEventBus.getRequestCode());
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                     ErrorMessage.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 1: // menu tree
+            case ServerRequestManager.GET_MENU_TREE_REQUEST_CODE:
                 getMenuTreeRetryCount--;
                 if (CheckResponse(responseObject)) {
                     BuildTreeNew(responseObject.getmListmultipleObjectHeader());
@@ -179,9 +180,9 @@ public class LoginActivity extends BaseActivity {
                     ErrorMessage.setText(ErrorMsg);
                     ErrorMessage.setVisibility(View.VISIBLE);
                 }else
-                    GetMenuDataFromServer(1);
+                    GetMenuDataFromServer(ServerRequestManager.GET_MENU_TREE_REQUEST_CODE);
                 break;
-            case 17: // parameters
+            case ServerRequestManager.GET_PARAMETERS:
                 if (CheckResponse(responseObject)) {
                     SaveParameters(responseObject);
                     GetDocTypes();
@@ -192,7 +193,7 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case 8: // currencies
+            case ServerRequestManager.GET_CURRENCIES_REQUEST_CODE:
                 if (CheckResponse(responseObject)) {
                     HideProgress();
                     currencyObjects = responseObject.getmListmultipleObjectHeader();
@@ -213,7 +214,7 @@ public class LoginActivity extends BaseActivity {
                         GetCurrencies();
                 }
                 break;
-            case 26: // forget password
+            case ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE:
                 HideProgress();
                 if (CheckResponse(responseObject)) {
                     Toast.makeText(context, R.string.new_password_sent, Toast.LENGTH_SHORT).show();
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 34: // document types
+            case ServerRequestManager.GET_DOC_TYPES_REQUEST_CODE:
                 if (CheckResponse(responseObject)) {
                     // the currencies get their own full retries
                     CurrenyRetryCount = 2;
@@ -247,7 +248,7 @@ public class LoginActivity extends BaseActivity {
     @Subscribe
     public void ForgetPasswordEvent(ForgetPasswordEvent forgetPasswordEvent) {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(26);
+        requestObject.setRequestCode(ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE);
         ForgetPasswordPostValue value = new ForgetPasswordPostValue();
         value.setReceiptMail(forgetPasswordEvent.getEmail());
         value.setCode(forgetPasswordEvent.getCustomerId());
@@ -261,7 +262,7 @@ public class LoginActivity extends BaseActivity {
 
     private void GetParametersFromServer() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(17);
+        requestObject.setRequestCode(ServerRequestManager.GET_PARAMETERS);
         requestObject.setmYear(mYear);
         requestObject.setmUnit(mUnit);
         SendRequestsToServer(this, requestObject, user);
@@ -269,13 +270,13 @@ public class LoginActivity extends BaseActivity {
 
     private void GetCurrencies() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(8);
+        requestObject.setRequestCode(ServerRequestManager.GET_CURRENCIES_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
     private void GetDocTypes() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(34);
+        requestObject.setRequestCode(ServerRequestManager.GET_DOC_TYPES_REQUEST_CODE);
         requestObject.setmYear(mYear);
         requestObject.setmUnit(mUnit);
         SendRequestsToServer(context, requestObject, user);

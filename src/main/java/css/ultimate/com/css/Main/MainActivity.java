@@ -29,6 +29,7 @@ import css.ultimate.com.css.EventBusEvents.MainActivityEventBus;
 import css.ultimate.com.css.Favorite.FavoriteDataAdapter;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.DatabaseHelper;
 import css.ultimate.com.css.Utilities.GlobalMessage;
@@ -97,14 +98,14 @@ public class MainActivity extends BaseActivity {
 
     private void RequestNews() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(3);
+        requestObject.setRequestCode(ServerRequestManager.GET_NEWS_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
     private void RequestMenuTree() {
         ShowProgress(getString(R.string.loading), getString(R.string.loading_message));
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(25);
+        requestObject.setRequestCode(ServerRequestManager.GET_MENU_TREE_SERVICE_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
@@ -155,7 +156,7 @@ public class MainActivity extends BaseActivity {
     public void GetMainActivityResponse(MainActivityEventBus event) {
         ResponseObject responseObject = event.getResponseObject();
         switch (event.getRequestCode()) {
-            case 3:
+            case ServerRequestManager.GET_NEWS_REQUEST_CODE:
                 if (CheckResponse(responseObject) && responseObject.getmListmultipleObjectHeader() != null) {
                     StringBuilder News = new StringBuilder();
                     List<MultipleObjectHeader> mNewsList = responseObject.getmListmultipleObjectHeader();
@@ -168,7 +169,7 @@ public class MainActivity extends BaseActivity {
                     NewsText.setVisibility(News.length() > 0 ? View.VISIBLE : View.GONE);
                 }
                 break;
-            case 25:
+            case ServerRequestManager.GET_MENU_TREE_SERVICE_REQUEST_CODE:
                 HideProgress();
                 if (CheckResponse(responseObject)) {
                     BuildTreeNew(responseObject.getmListmultipleObjectHeader());

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import css.ultimate.com.css.EventBusEvents.ChangePasswordEventBus;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.DatabaseHelper;
 import css.ultimate.com.css.Utilities.RequestObject;
@@ -48,7 +49,7 @@ public class ChangePasswordScreen extends BaseActivity {
                 if (FieldsValidation()) {
                     ShowProgress(getString(R.string.change_password), getString(R.string.loading_message));
                     RequestObject requestObject = new RequestObject();
-                    requestObject.setRequestCode(7);
+                    requestObject.setRequestCode(ServerRequestManager.CHANGE_PASSWORD_REQUEST_CODE);
                     requestObject.setmPassword(NewPassword.getText().toString());
                     SendRequestsToServer(ChangePasswordScreen.this,
                             requestObject, user);

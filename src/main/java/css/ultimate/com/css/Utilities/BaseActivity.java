@@ -126,8 +126,7 @@ public class BaseActivity extends AppCompatActivity {
      * This is false when the preference was never stored.
      */
     public boolean isShowConfirmPWDDailog() {
-        boolean showConfirmPWDDailog = SharedPreferenceHelper.getSharedPreferenceBoolean(getApplicationContext(), SharedPreferenceHelper.CONFIRM_PWD_KEY, false);
-        return showConfirmPWDDailog;
+        return SharedPreferenceHelper.getSharedPreferenceBoolean(getApplicationContext(), SharedPreferenceHelper.CONFIRM_PWD_KEY, false);
     }
 
     /**
@@ -267,25 +266,25 @@ public class BaseActivity extends AppCompatActivity {
                     // unit from requestObject instead and do not touch user. Where a case calls
                     // ShowProgress, the answer's handler hides it.
                     switch (requestObject.getRequestCode()) {
-                        case 1:
+                        case ServerRequestManager.GET_MENU_TREE_REQUEST_CODE:
                             serverRequestManager.GetMenuTree(user.getYear(), user.getUnit(), user.getCustomerId(), getLanguageId());
                             break;
-                        case 2:
+                        case ServerRequestManager.LOGIN_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.sign_in), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.SignIn(requestObject.getmYear(), requestObject.getmUnit(), requestObject.getmCustomerid(), requestObject.getmPassword(), getLanguageId());
                             break;
-                        case 3:
+                        case ServerRequestManager.GET_NEWS_REQUEST_CODE:
                             serverRequestManager.GetNews(user.getYear(), user.getUnit(), user.getBranchNumber(), getLanguageId());
                             break;
-                        case 4:
+                        case ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE:
                             serverRequestManager.GetCustomerData(user.getYear(), user.getUnit(), user.getCustomerId(), getLanguageId());
                             break;
 
-                        case 5:
+                        case ServerRequestManager.UPDATE_CUSTOMER_DATA_REQUEST_CODE:
                             serverRequestManager.UpdateCustomerData(requestObject.getCustomerUpdateDataJson());
                             break;
 
-                        case 6:
+                        case ServerRequestManager.GET_ACCOUNT_STATEMENT_REQUEST_CODE:
                             {
                                 // One request code sends two calls on the same manager: a menu
                                 // tree refresh, then the account statement.
@@ -293,66 +292,66 @@ public class BaseActivity extends AppCompatActivity {
                                 serverRequestManager.getAccountStatment(user.getYear(), user.getUnit(), user.getC_A_CODE(), user.getCustomerId(), requestObject.getmCurrency(), requestObject.getmFromData(), requestObject.getmToData(), requestObject.getPostType(), getLanguageId());
                             }
                             break;
-                        case 7:
+                        case ServerRequestManager.CHANGE_PASSWORD_REQUEST_CODE:
                             serverRequestManager.ChangePassword(user.getYear(), user.getUnit(), user.getCustomerId(), requestObject.getmPassword());
                             break;
-                        case 8:
+                        case ServerRequestManager.GET_CURRENCIES_REQUEST_CODE:
                             serverRequestManager.getCurrencies(user.getYear(), user.getUnit(), getLanguageId(), user.getCustomerId());
                             break;
 
-                        case 9:
+                        case ServerRequestManager.GET_CUSTOMER_MESSAGES_REQUEST_CODE:
                             serverRequestManager.GetCustomerMessages(user.getYear(), user.getUnit(), user.getCustomerId());
                             break;
 
-                        case 11:
+                        case ServerRequestManager.SEND_MESSAGE_REQUEST_CODE:
                             ShowProgress("Send Message", getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.SendMessage(requestObject.getSendMessageJson());
                             break;
-                        case 12:
+                        case ServerRequestManager.GET_RECEIVER_CURRENCIES_REQUEST_CODE:
                             serverRequestManager.getCurrencies(user.getYear(), user.getUnit(), getLanguageId(), requestObject.getmCustomerid());
                             break;
-                        case 13:
+                        case ServerRequestManager.GET_CUSTOMERS_REQUEST_CODE:
                             // Search value, row count and order come from this activity's fields,
                             // not from requestObject, so the values sent are always "-1", 50 and
                             // -1.
                             serverRequestManager.GetCustomers(Type, user.getYear(), user.getUnit(), getLanguageId(), user.getCustomerId(), mSearchVal, mRowCount, mOrderBy);
                             break;
-                        case 14:
+                        case ServerRequestManager.GET_MATCH_CUSTOMER_BALANCE_REQUESTCODE:
                             serverRequestManager.getMatchCustomerBalance(Type, user.getYear(), user.getUnit(), user.getCustomerId(), requestObject.getmCurrency(), requestObject.getmFromData(), requestObject.getmToData(), requestObject.getmFromConfirmData(), requestObject.getmToConfirmData(), requestObject.getmConfirmStatus(), requestObject.getmClosedStatus(), requestObject.getSearchValue(), requestObject.getRowCounts(), requestObject.getOrderBy());
                             break;
-                        case 15:
+                        case ServerRequestManager.GET_CUSTOMER_ACOUNTS_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.loading), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.GetCustomerAccounts(requestObject);
                             break;
-                        case 17:
+                        case ServerRequestManager.GET_PARAMETERS:
                             serverRequestManager.GetParameters(Type, requestObject.getmYear(), requestObject.getmUnit());
                             break;
-                        case 18:
+                        case ServerRequestManager.GET_FEE_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.loading), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.GetFeeData(requestObject);
                             break;
-                        case 20:
+                        case ServerRequestManager.SAVE_CUSTOMER_BALANCE_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.send_data), getString(css.ultimate.com.css.demo.R.string.save_message));
                             serverRequestManager.saveCustomerCompareBalance(requestObject.getSaveCustomerBalanceJson());
                             break;
 
-                        case 22:
+                        case ServerRequestManager.GET_REMITTANCEDETAILS_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.loading), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.GetRemittanceDetailsData(requestObject);
                             break;
 
-                        case 23:
+                        case ServerRequestManager.GET_CANCEL_REM_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.loading), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.CANCELREM(requestObject);
                             break;
-                        case 24:
+                        case ServerRequestManager.FIND_CUSTOMERS_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.loading), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.FindCustomersData(requestObject);
                             break;
-                        case 25:
+                        case ServerRequestManager.GET_MENU_TREE_SERVICE_REQUEST_CODE:
                             serverRequestManager.GetMenuTree(user.getYear(), user.getUnit(), user.getCustomerId(), getLanguageId());
                             break;
-                        case 26:
+                        case ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.forget_password), getString(css.ultimate.com.css.demo.R.string.forget_password));
                             // The forget-password post must already be set on requestObject.
                             // Activity number, Type and year are filled in from requestObject
@@ -362,16 +361,16 @@ public class BaseActivity extends AppCompatActivity {
                             requestObject.getForgetPasswordPost().setYear(requestObject.getmYear());
                             serverRequestManager.forgetPassword(requestObject.getForgetPasswordPost());
                             break;
-                        case 28:
+                        case ServerRequestManager.GET_ITEMS_REQUEST_CODE:
                             // The search value comes from the request, but row count and order
                             // still come from the fields, which hold 50 and -1.
                             serverRequestManager.getItems(Type, user.getYear(), user.getUnit(), getLanguageId(), requestObject.getSearchValue(), mRowCount, mOrderBy);
                             break;
-                        case 29:
+                        case ServerRequestManager.GET_ITEM_INFORMATION_REQUEST_CODE:
                             ShowProgress("Get Item Information", getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.getItemInfo(Type, user.getYear(), user.getUnit(), getLanguageId(), requestObject.getItemCode(), requestObject.getItemSize());
                             break;
-                        case 30:
+                        case ServerRequestManager.SEND_QUOTATION_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.send_quo), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             // The quotation post is completed here with Type, year and unit from
                             // the stored user. Any values set by the caller are overwritten.
@@ -380,22 +379,22 @@ public class BaseActivity extends AppCompatActivity {
                             requestObject.getSendQuotationPost().setActivityNumber(user.getUnit());
                             serverRequestManager.SendQuotation(requestObject.getSendQuotationPost());
                             break;
-                        case 31:
+                        case ServerRequestManager.GET_QUOTATION_LIST_REQUEST_CODE:
                             serverRequestManager.getQuotationList(Type, user.getYear(), user.getUnit(), getLanguageId(), "" + user.getU_ID(), requestObject.getSearchValue(), requestObject.getRowCounts(), requestObject.getOrderBy());
                             break;
-                        case 32:
+                        case ServerRequestManager.GET_QUOTATION_DETAILS_REQUEST_CODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.quotation_details), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             serverRequestManager.getQuotationDetails(Type, user.getYear(), user.getUnit(), getLanguageId(), requestObject.getQuotationSerial(), requestObject.getSearchValue(), requestObject.getRowCounts(), requestObject.getOrderBy());
                             break;
 
-                        case 33:
+                        case ServerRequestManager.APPROVE_QUOTATION_REQUESTCODE:
                             ShowProgress(getString(css.ultimate.com.css.demo.R.string.approve_quotation), getString(css.ultimate.com.css.demo.R.string.loading_message));
                             requestObject.getCustApproveQuotationPost().setType(Type);
                             requestObject.getCustApproveQuotationPost().setYear(user.getYear());
                             requestObject.getCustApproveQuotationPost().setActivityNumber(user.getUnit());
                             serverRequestManager.ApproveQuotation(requestObject.getCustApproveQuotationPost());
                             break;
-                        case 34:
+                        case ServerRequestManager.GET_DOC_TYPES_REQUEST_CODE:
                             serverRequestManager.GetDocumentTypeList(Type, requestObject.getmYear(), requestObject.getmUnit(), String.valueOf(getLanguageId()), "TYPE_NAME");
                             break;
 
@@ -403,25 +402,25 @@ public class BaseActivity extends AppCompatActivity {
                         // OpenScreen, which passes NodeId to BillsReportActivity as "requestId".
                         // Each case first stamps Type, year and unit from the stored user onto
                         // requestObject.
-                        case 30201:
+                        case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
                             serverRequestManager.GetBillReport(requestObject, getLanguageId(), "" + user.getU_ID());
                             break;
-                        case 30202:
+                        case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
                             serverRequestManager.GetReturnBillReport(requestObject, getLanguageId(), "" + user.getU_ID());
                             break;
-                        case 30203:
+                        case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
                             serverRequestManager.GetSalesOrderReport(requestObject, getLanguageId());
                             break;
-                        case 30204:
+                        case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
@@ -431,7 +430,7 @@ public class BaseActivity extends AppCompatActivity {
 
                         // Detail codes are the report node id followed by 01, so 30201 becomes
                         // 3020101. The braces on this case only scope it and change nothing else.
-                        case 3020101: {
+                        case ServerRequestManager.GET_BILL_DETAILS_REPORTS_REQUEST_CODE: {
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
@@ -440,21 +439,21 @@ public class BaseActivity extends AppCompatActivity {
                             break;
                         }
 
-                        case 3020201:
+                        case ServerRequestManager.GET_RETURN_BILLS_DETAILS_REPORT_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
                             serverRequestManager.GetReturnBillDetailsReportList(requestObject, getLanguageId());
                             break;
 
-                        case 3020301:
+                        case ServerRequestManager.GET_SALES_DETAILS_REPORT_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
                             serverRequestManager.GetSalesOrderDetailsReportList(requestObject, getLanguageId());
                             break;
 
-                        case 3020401:
+                        case ServerRequestManager.GET_QUOTATION_DETAILS_REPORT_REQUEST_CODE:
                             requestObject.setType(Type);
                             requestObject.setmYear(user.getYear());
                             requestObject.setmUnit(user.getUnit());
@@ -506,14 +505,14 @@ public class BaseActivity extends AppCompatActivity {
                 if (result.getErrorNumber() == 0) ErrorResult = "";
                 else
                     switch (RequestType) {
-                        case 2:
+                        case ServerRequestManager.LOGIN_REQUEST_CODE:
                             ErrorResult = ErrorMessages.getLoginMessage(this, result);
                             break;
-                        case 4:
+                        case ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE:
                             ErrorResult = ErrorMessages.getCustomerDataMessage(this, result);
                             break;
 
-                        case 26:
+                        case ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE:
                             ErrorResult = ErrorMessages.getForgetPassword(this, result);
                             break;
 
@@ -855,7 +854,7 @@ public class BaseActivity extends AppCompatActivity {
                             HideProgress();
 
                             if (!CheckResponse(response)) {
-                                String ErrorMsg = getErrorMessage(response, 2);
+                                String ErrorMsg = getErrorMessage(response, ServerRequestManager.LOGIN_REQUEST_CODE);
                                 // When ShowReTry is true, the failure toast is suppressed.
                                 if (!ShowReTry) Toast.makeText(getApplication(), ErrorMsg, Toast.LENGTH_LONG).show();
                                 isRequstSuccess = false;

@@ -55,26 +55,26 @@ public class ServerRequestManagerTest extends ServerTest {
 
     @Test
     public void signInThenCustomerDataComeBackAsTheirEvents() throws Exception {
-        new ServerRequestManager(2, activity).SignIn("2016", "70", "1", "1", 2);
+        new ServerRequestManager(ServerRequestManager.LOGIN_REQUEST_CODE, activity).SignIn("2016", "70", "1", "1", 2);
         LoginEventBus login = await(LoginEventBus.class);
-        assertEquals(2, login.getRequestCode());
+        assertEquals(ServerRequestManager.LOGIN_REQUEST_CODE, login.getRequestCode());
         assertEquals(0, login.getResponseObject().getResult().getErrorNumber());
         assertEquals("Al Noor Trading Co.", login.getResponseObject().getSingleObjectHeader().getCustomerName());
         assertEquals(1001, login.getResponseObject().getSingleObjectHeader().getUId());
-        new ServerRequestManager(4, activity).GetCustomerData("2016", "70", "1", 2);
+        new ServerRequestManager(ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE, activity).GetCustomerData("2016", "70", "1", 2);
         GetCustomerDataEventBus data = await(GetCustomerDataEventBus.class);
-        assertEquals(4, data.getRequestCode());
+        assertEquals(ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE, data.getRequestCode());
         assertEquals("Al Noor Trading Co.", data.getResponseObject().getSingleObjectHeader().getC_E_NAME());
         assertEquals("31.953949,35.910635", data.getResponseObject().getSingleObjectHeader().getGPS());
     }
 
     @Test
     public void readMessageAnswersWithItsPositionAndTheMessageStaysRead() throws Exception {
-        new ServerRequestManager(10, activity).readMessage(3, "2016", "70", "1", "2");
+        new ServerRequestManager(ServerRequestManager.READ_MESSAGE_REQUEST_CODE, activity).readMessage(3, "2016", "70", "1", "2");
         UpdateMessageEvent read = await(UpdateMessageEvent.class);
         assertEquals(3, read.getPostion());
         assertEquals(0, read.getResponseObject().getResult().getErrorNumber());
-        new ServerRequestManager(9, activity).GetCustomerMessages("2016", "70", "1");
+        new ServerRequestManager(ServerRequestManager.GET_CUSTOMER_MESSAGES_REQUEST_CODE, activity).GetCustomerMessages("2016", "70", "1");
         for (MultipleObjectHeader message : await(CustomerMessagesEventBus.class).getResponseObject().getmListmultipleObjectHeader())
             if (message.getMSG_NO().equals("2")) {
                 assertEquals(1, message.getMSG_READ_FLG());
@@ -85,7 +85,7 @@ public class ServerRequestManagerTest extends ServerTest {
 
     @Test
     public void serverErrorNumbersComeBackInTheResult() throws Exception {
-        new ServerRequestManager(2, activity).SignIn("2016", "70", "1", "9", 2);
+        new ServerRequestManager(ServerRequestManager.LOGIN_REQUEST_CODE, activity).SignIn("2016", "70", "1", "9", 2);
         assertEquals(8, await(LoginEventBus.class).getResponseObject().getResult().getErrorNumber());
 
         assertEquals(4, forgetPassword("1", "someone@else.example"));
@@ -98,9 +98,9 @@ public class ServerRequestManagerTest extends ServerTest {
         socket.close();
         System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
         try {
-            new ServerRequestManager(1, activity).GetMenuTree("2016", "70", "1", 2);
+            new ServerRequestManager(ServerRequestManager.GET_MENU_TREE_REQUEST_CODE, activity).GetMenuTree("2016", "70", "1", 2);
             LoginEventBus event = await(LoginEventBus.class);
-            assertEquals(1, event.getRequestCode());
+            assertEquals(ServerRequestManager.GET_MENU_TREE_REQUEST_CODE, event.getRequestCode());
             assertNull(event.getResponseObject());
         } finally {
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -114,9 +114,9 @@ public class ServerRequestManagerTest extends ServerTest {
         value.setCode(customerId);
         ForgetPasswordPost post = new ForgetPasswordPost();
         post.setValue(value);
-        new ServerRequestManager(26, activity).forgetPassword(post);
+        new ServerRequestManager(ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE, activity).forgetPassword(post);
         LoginEventBus event = await(LoginEventBus.class);
-        assertEquals(26, event.getRequestCode());
+        assertEquals(ServerRequestManager.FORGET_PASSWORD_REQUEST_CODE, event.getRequestCode());
         return event.getResponseObject().getResult().getErrorNumber();
     }
 
