@@ -35,6 +35,7 @@ import css.ultimate.com.css.EventBusEvents.FilterCriteriaEventBus;
 import css.ultimate.com.css.EventBusEvents.ForgetPasswordEvent;
 import css.ultimate.com.css.EventBusEvents.MatchCustomerBalanceActivityEvent;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.demo.R;
 
 import io.realm.Realm;
@@ -111,21 +112,20 @@ public class DialogHelper extends Dialog {
     }
 
     /**
-     * The layout given by ViewId must hold every view DefineMessageViews looks up. A missing id
+     * The layout given by LayoutId must hold every view DefineMessageViews looks up. A missing id
      * gives null and fails on first use. IsReply is unboxed, so null throws.
      */
-    public void setMessageDialog(int ViewId, final SendMessageDialoginterface sendMessageDialoginterface, Boolean IsReply, String mMessage, String mSubject, String Date) {
+    public void setMessageDialog(int LayoutId, final SendMessageDialoginterface sendMessageDialoginterface, Boolean IsReply, String mMessage, String mSubject, String Date) {
         // requestWindowFeature has to come before setContentView; the platform throws if it comes
         // after.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
-        setContentView(ViewId);
+        setContentView(LayoutId);
         setCanceledOnTouchOutside(true);
         // A reply fills the screen to make room for the quoted message above the form. A new
         // message only wraps its content.
         if (IsReply) {
-            Window window = this.getWindow();
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -244,16 +244,14 @@ public class DialogHelper extends Dialog {
                 TxToDateConfirmValue.setText("");
             }
         });
-        Spinner SpConfirmStatus = (Spinner) findViewById(R.id.confirm_type_spinner);
+        final Spinner SpConfirmStatus = (Spinner) findViewById(R.id.confirm_type_spinner);
         DefineConfirmStatusSpinner(SpConfirmStatus);
-        Spinner SpClosedStatus = (Spinner) findViewById(R.id.confirm_approved_spinner);
+        final Spinner SpClosedStatus = (Spinner) findViewById(R.id.confirm_approved_spinner);
         DefineClosedStatusSpinner(SpClosedStatus);
         final UltimateSpinner SpCurrency = (UltimateSpinner) findViewById(R.id.currency_spinner);
         RealmResults<Currencies> currenciesRealmResults = DatabaseHelper.getCurrencies(realm);
         DefineCurrencySpinner(currenciesRealmResults, SpCurrency);
         DefineCalendar();
-        final Spinner finalSpConfirmStatus = SpConfirmStatus;
-        final Spinner finalSpClosedStatus = SpClosedStatus;
         Button BtnFilter, BtnReset;
         BtnFilter = (Button) findViewById(R.id.btn_filter);
         BtnReset = (Button) findViewById(R.id.btn_reset);
@@ -309,8 +307,8 @@ public class DialogHelper extends Dialog {
 
                 // Mapping: new is 0, conformable is 1, not conformable is 2. The blank placeholder
                 // gives -1, no filter.
-                if (finalSpConfirmStatus.getSelectedItem() != null && !((String) finalSpConfirmStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
-                    String chosenConfirm = (String) finalSpConfirmStatus.getSelectedItem();
+                if (SpConfirmStatus.getSelectedItem() != null && !((String) SpConfirmStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
+                    String chosenConfirm = (String) SpConfirmStatus.getSelectedItem();
                     if (chosenConfirm.equalsIgnoreCase(context.getString(R.string.new_)))
                         ConfirmStatus = "0";
                     if (chosenConfirm.equalsIgnoreCase(context.getString(R.string.conformable)))
@@ -321,8 +319,8 @@ public class DialogHelper extends Dialog {
                     ConfirmStatus = "-1";
 
                 // Mapping: not closed is 0, closed is 1; the blank placeholder gives -1.
-                if (finalSpClosedStatus.getSelectedItem() != null && !((String) finalSpClosedStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
-                    String chosenConfirmApproved = (String) finalSpClosedStatus.getSelectedItem();
+                if (SpClosedStatus.getSelectedItem() != null && !((String) SpClosedStatus.getSelectedItem()).equalsIgnoreCase(" ")) {
+                    String chosenConfirmApproved = (String) SpClosedStatus.getSelectedItem();
                     if (chosenConfirmApproved.equalsIgnoreCase(context.getString(R.string.not_closed)))
                         ClosedStatus = "0";
                     if (chosenConfirmApproved.equalsIgnoreCase(context.getString(R.string.closed)))
@@ -616,13 +614,11 @@ public class DialogHelper extends Dialog {
                 // are "1".
                 if (parameters.getUseBatch().equalsIgnoreCase("1") && mItem.getUseBatchNumber().equalsIgnoreCase("1")) {
                     spBatchNumber.setVisibility(View.VISIBLE);
-                    // 1: batch number list
-                    spBatchNumber.DefineSpinner(objects, 1);
+                    spBatchNumber.DefineSpinner(objects, UltimateSpinner.BATCH_SPINNER);
                 }
                 if (parameters.getUseExpireDate().equalsIgnoreCase("1") && mItem.getUseExpireDate().equalsIgnoreCase("1")) {
                     spExpireDate.setVisibility(View.VISIBLE);
-                    // 2: expire date list
-                    spExpireDate.DefineSpinner(objects, 2);
+                    spExpireDate.DefineSpinner(objects, UltimateSpinner.EXPIRYDATE_SPINNER);
                 }
             }
         }
@@ -795,11 +791,11 @@ public class DialogHelper extends Dialog {
                 // Doc type is matched by display name back to its code; the blank placeholder
                 // gives "-1".
                 if (SpDocType.getSpinner().getSelectedItem() != null && !((String) SpDocType.getSpinner().getSelectedItem()).equalsIgnoreCase(" ")) {
-                    String chosenDocCode = (String) SpDocType.getSpinner().getSelectedItem();
+                    String chosenDocName = (String) SpDocType.getSpinner().getSelectedItem();
                     RealmResults<DocTypes> DocTypeObjects = DatabaseHelper.getDocTypes(realm);
                     if (DocTypeObjects != null && DocTypeObjects.size() > 0) {
                         for (DocTypes DocTypeObject : DocTypeObjects) {
-                            if (DocTypeObject.getDocName().equalsIgnoreCase(chosenDocCode))
+                            if (DocTypeObject.getDocName().equalsIgnoreCase(chosenDocName))
                                 spDocTypeCode = DocTypeObject.getDocCode();
                         }
                     }
@@ -902,13 +898,13 @@ public class DialogHelper extends Dialog {
     private void ShowHideCards(int RequestId) {
         V = 0;
         switch (RequestId) {
-            case 30201:
-            case 30202:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 cvDocType.setVisibility(View.VISIBLE);
                 cvStatus.setVisibility(View.GONE);
                 break;
-            case 30203:
-            case 30204:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 cvStatus.setVisibility(View.VISIBLE);
                 cvDocType.setVisibility(View.GONE);
                 break;
