@@ -2,6 +2,7 @@ package css.ultimate.com.css.Utilities.ControllerViews;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +63,7 @@ public class TableSpinner extends Spinner {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) view;
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so drop-down rows use 14sp text.
-                tv.setTextSize(2, 14);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 if (position == 0) {
                     tv.setTextColor(Color.BLACK);
                 } else {

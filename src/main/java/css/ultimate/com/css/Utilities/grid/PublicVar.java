@@ -23,12 +23,11 @@ public class PublicVar {
     public static final int GridDataFontSizeForSmallScreen = 11;
 
     /**
-     * True for the large and xlarge size classes, where 4 is
-     * Configuration.SCREENLAYOUT_SIZE_XLARGE.
+     * True for the large and xlarge size classes.
      */
     public static boolean isTablet(Context context) {
         boolean xlarge = ((context.getResources().getConfiguration().screenLayout
-                & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+                & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
