@@ -29,8 +29,7 @@ public class DatabaseHelper {
     {
         RealmConfiguration realmConfig = new RealmConfiguration.Builder()
                 .deleteRealmIfMigrationNeeded().build();
-       Realm myRealm=Realm.getInstance(realmConfig);
-        return myRealm;
+        return Realm.getInstance(realmConfig);
     }
     public static void CloseConnection(Realm  myRealm)
     {
@@ -77,7 +76,7 @@ public class DatabaseHelper {
             if(myRealm.where(User.class).findFirst()!=null) {
 
                 myRealm.beginTransaction();
-                ((User)myRealm.where(User.class).findFirst()).deleteFromRealm();
+                myRealm.where(User.class).findFirst().deleteFromRealm();
                 myRealm.commitTransaction();
             }
         }
@@ -147,9 +146,8 @@ public class DatabaseHelper {
     }
     public static  RealmResults<NodeRealm> getChildsNodes(Realm  myRealm,int NodeId)
     {
-        RealmResults<NodeRealm> listofNodes=myRealm.where(NodeRealm.class)
+        return myRealm.where(NodeRealm.class)
                 .equalTo("ParentId",NodeId).findAll();
-              return listofNodes;
 
     }
 
@@ -158,9 +156,8 @@ public class DatabaseHelper {
      */
     public static  RealmResults<NodeRealm> getMainNodes(Realm  myRealm)
     {
-        RealmResults<NodeRealm> listofNodes=myRealm.where(NodeRealm.class)
+        return myRealm.where(NodeRealm.class)
                 .equalTo("ParentId",1).findAllSorted("ORDR_NO",Sort.ASCENDING);
-        return listofNodes;
 
     }
 public static Boolean IsCustomerDetailsExist(Realm myRealm)
@@ -284,7 +281,7 @@ public static List<NodeRealm>   getAllLevelThreeNodes(Realm myRealm)
 
         myRealm.beginTransaction();
 
-        Parameters parameters= (Parameters) myRealm.where(Parameters.class).findFirst();
+        Parameters parameters= myRealm.where(Parameters.class).findFirst();
         if(parameters==null)
         {
             parameters=myRealm.createObject(Parameters.class);
