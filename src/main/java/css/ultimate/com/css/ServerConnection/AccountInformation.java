@@ -92,8 +92,8 @@ public class AccountInformation {
         return mCurr_Symbol;
     }
 
-    public void setCurr_Symbol(String CurrCode) {
-        this.mCurr_Symbol = CurrCode;
+    public void setCurr_Symbol(String CurrSymbol) {
+        this.mCurr_Symbol = CurrSymbol;
     }
 
     public double getCurrRate() {

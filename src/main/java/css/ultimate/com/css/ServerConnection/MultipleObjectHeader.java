@@ -11,8 +11,7 @@ import java.util.List;
  * or the initializer value. Gson runs these initializers through the implicit no-arg constructor.
  * Two fields must never share a key, or Gson refuses the class with an error naming the duplicate.
  */
-public class
-        MultipleObjectHeader {
+public class MultipleObjectHeader {
     @SerializedName("CST_ACCPT_TYP")
     String CST_ACCPT_TYP;
     @SerializedName("CST_ACCPT_DATE")

@@ -28,7 +28,7 @@ public interface MyApiEndpointInterface {
      * @param pActiviyID Activity ID
      * @param pCustomerCode Customer Code
      * @param pUserPass     User Password
-     * @param pTokenID      Language Number
+     * @param pLang      Language Number
      * @return Info Object
      */
     @GET("CheckLogIn?")
@@ -36,20 +36,20 @@ public interface MyApiEndpointInterface {
                                 @Query("ActvieNo") String pActiviyID,
                                 @Query("P_C_CODE") String pCustomerCode,
                                 @Query("P_C_PWD") String pUserPass,
-                                @Query("P_LNG_NO") int pTokenID);
+                                @Query("P_LNG_NO") int pLang);
 
     @GET("GetMenusData?")
     Call<ResponseObject> GetMenuTree(
                                 @Query("YearNo") String pYearNo,
                                 @Query("ActvieNo") String pActiviyID,
                                 @Query("P_C_CODE") String pCustomerCode,
-                                @Query("P_LNG_NO") int pTokenID);
+                                @Query("P_LNG_NO") int pLang);
 
     @GET("GetNews?")
     Call<ResponseObject> GetNews(@Query("YearNo") String pYearNo,
                                     @Query("ActvieNo") String pActiviyID,
                                     @Query("P_BRN_NO") String pPrnNo,
-                                    @Query("P_LNG_NO") int pTokenID);
+                                    @Query("P_LNG_NO") int pLang);
 
 
     @GET("get_trx_fee_cust?")
@@ -64,14 +64,14 @@ public interface MyApiEndpointInterface {
     /**
      * @param pYearNo    Year
      * @param pActiviyID Activity ID
-     * @param pPassCode Customer Code
+     * @param pCustomerCode Customer Code
      * @param pUserPass New Password
      * @return Response Object
      */
     @GET("ChangeCustomerPassword?")
     Call<ResponseObject> ChangePassword(@Query("YearNo") String pYearNo,
                                         @Query("ActvieNo") String pActiviyID,
-                                        @Query("C_Code") String pPassCode,
+                                        @Query("C_Code") String pCustomerCode,
                                         @Query("New_C_pwd") String pUserPass);
 
 
@@ -250,12 +250,12 @@ public interface MyApiEndpointInterface {
 
 
     /**
-     * @param acc_num       Forget Password Request
+     * @param forgetPasswordPost      Forget Password Request
      * @return Json
      */
     @Headers({"Content-Type: application/json"})
     @POST("SendForgotPasswordMail")
-    Call<ResponseObject> forgetPassword(@Body ForgetPasswordPost acc_num);
+    Call<ResponseObject> forgetPassword(@Body ForgetPasswordPost forgetPasswordPost);
 
 
     /**
@@ -284,9 +284,9 @@ public interface MyApiEndpointInterface {
                                                         @Query("toConfirmDate") String toConfirmDate,
                                                         @Query("CST_CNFRM_FLG") String mSTCSTCNFRMFLG,
                                                         @Query("CNFRM_CLS_FLG") String mSTCNFRMCLSFLG,
-                                                        @Query("searchValue") String mSQLWhere,
-                                                        @Query("rowCounts") String mSQLGroupBy,
-                                                        @Query("orderBy") String mSQLOrderBy);
+                                                        @Query("searchValue") String searchValue,
+                                                        @Query("rowCounts") String rowCounts,
+                                                        @Query("orderBy") String orderBy);
 
     /**
      *
@@ -314,12 +314,12 @@ public interface MyApiEndpointInterface {
 
 
     /**
-     * @param acc_num       Customer Update Data
+     * @param customerUpdateDataJson      Customer Update Data
      * @return Json
      */
     @Headers({"Content-Type: application/json"})
     @POST("UpdateCustomerData")
-    Call<ResponseObject> UpdateCustomerData(@Body CustomerUpdateDataJson acc_num);
+    Call<ResponseObject> UpdateCustomerData(@Body CustomerUpdateDataJson customerUpdateDataJson);
 
 
 
