@@ -112,7 +112,7 @@ public class MessagesScreenTest {
 
         // a message the customer sent from elsewhere reaches the stand-in
         standIn(server, "SaveCustomerMessage", "{\"YearNo\":\"2016\",\"ActvieNo\":\"70\",\"C_CODE\":\"1\",\"MSG_SUBJCT\":\"From the web\",\"MSG_TXT\":\"Hello\"}");
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((View) list(screen, R.id.sent_messages_list).getParent());
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list(screen, R.id.sent_messages_list).getParent();
         // a pull ends in the layout's refresh listener once its animation ends; animations do not run here
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

@@ -19,6 +19,7 @@ import css.ultimate.com.css.Customers.CustomerData.Fragments.CustomerInsuranceFr
 import css.ultimate.com.css.Customers.CustomerData.Fragments.CustomerMainDataFragment;
 import css.ultimate.com.css.EventBusEvents.GetCustomerDataEventBus;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.RequestObject;
 import css.ultimate.com.css.demo.R;
@@ -79,7 +80,7 @@ public class CustomersDataScreen extends BaseActivity{
         progressBar.setVisibility(View.VISIBLE);
         RequestObject requestObject = new RequestObject();
         // The handler passes the event's own request code on to getErrorMessage.
-        requestObject.setRequestCode(4);
+        requestObject.setRequestCode(ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE);
 
         SendRequestsToServer(this,requestObject,user);
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import css.ultimate.com.css.EventBusEvents.GetCustomerDataEventBus;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.GpsTracker;
 import css.ultimate.com.css.Utilities.RequestObject;
@@ -97,7 +98,7 @@ public class CustomersEditDataScreen extends BaseActivity
                 // The dialog stays up until the subscriber calls HideProgress.
                 ShowProgress(getString(R.string.update),getString(R.string.loading_message));
                 RequestObject requestObject=new RequestObject();
-                requestObject.setRequestCode(5);
+                requestObject.setRequestCode(ServerRequestManager.UPDATE_CUSTOMER_DATA_REQUEST_CODE);
                 CustomerUpdateDataJson customerUpdateDataJson=new CustomerUpdateDataJson();
                 // The user's unit and year must be integer strings, because Integer.parseInt
                 // throws otherwise.
@@ -175,7 +176,7 @@ public class CustomersEditDataScreen extends BaseActivity
     {
         progressbar.setVisibility(View.VISIBLE);
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(4);
+        requestObject.setRequestCode(ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
@@ -191,7 +192,7 @@ public class CustomersEditDataScreen extends BaseActivity
         ResponseObject responseObject =getCustomerDataEventBus.getResponseObject();
         if(CheckResponse(responseObject))
         {
-            if(getCustomerDataEventBus.getRequestCode()==5)
+            if(getCustomerDataEventBus.getRequestCode()==ServerRequestManager.UPDATE_CUSTOMER_DATA_REQUEST_CODE)
             {
                 Toast.makeText(this, getString(R.string.customer_data_update_success), Toast.LENGTH_SHORT).show();
                 // A successful update closes the screen.
@@ -216,7 +217,7 @@ public class CustomersEditDataScreen extends BaseActivity
         {
             // Update failures show as a toast so the edited form stays open. Load failures show
             // ErrorMsg while the form stays hidden.
-            if(getCustomerDataEventBus.getRequestCode()==5)
+            if(getCustomerDataEventBus.getRequestCode()==ServerRequestManager.UPDATE_CUSTOMER_DATA_REQUEST_CODE)
             {
                 String ErrorMessage = getErrorMessage(responseObject, getCustomerDataEventBus.getRequestCode());
                 Toast.makeText(this, ErrorMessage, Toast.LENGTH_SHORT).show();

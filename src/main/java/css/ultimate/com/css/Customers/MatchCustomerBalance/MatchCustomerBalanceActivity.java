@@ -20,6 +20,7 @@ import android.widget.Toast;
 import css.ultimate.com.css.EventBusEvents.MatchCustomerBalanceActivityEvent;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.ControllerViews.DatePickerInterface;
 import css.ultimate.com.css.Utilities.ControllerViews.TableDatePickerFragment;
@@ -101,7 +102,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
         RequestObject requestObject = new RequestObject();
         // The request code must match a case in getMatchCustomerBalance, or the response is
         // dropped by the default branch.
-        requestObject.setRequestCode(14);
+        requestObject.setRequestCode(ServerRequestManager.GET_MATCH_CUSTOMER_BALANCE_REQUESTCODE);
         requestObject.setmCurrency(mCurrency);
         requestObject.setmToData(mToData);
         requestObject.setmFromData(mFromData);
@@ -234,7 +235,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
 
         saveCustomerBalanceJson.setValue(mListsaveCustomerValues);
         requestObject.setSaveCustomerBalanceJson(saveCustomerBalanceJson);
-        requestObject.setRequestCode(20);
+        requestObject.setRequestCode(ServerRequestManager.SAVE_CUSTOMER_BALANCE_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
     //endregion
@@ -262,7 +263,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             }
             //endregion
             break;
-            case 14:
+            case ServerRequestManager.GET_MATCH_CUSTOMER_BALANCE_REQUESTCODE:
             {
                 // The table is rebuilt from the header alone, so rows from an earlier load never
                 // stay mixed in with new ones.
@@ -271,7 +272,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                     // keep only the header row
                     TableRow tableRow = (TableRow)mTableLayout.getChildAt(0);
                     mTableLayout.removeAllViews();
-                    mTableLayout.addView(tableRow,new TableLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT));
+                    mTableLayout.addView(tableRow,new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                     mTableLayout.invalidate();
 
@@ -292,7 +293,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
             }
             break;
             //region Save
-            case 20:
+            case ServerRequestManager.SAVE_CUSTOMER_BALANCE_REQUEST_CODE:
             {
                 HideProgress();
                 if(CheckResponse(responseObject))
@@ -304,7 +305,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
                 }
                 else
                 {
-                    Toast.makeText(context, getErrorMessage(responseObject, 20), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getErrorMessage(responseObject, ServerRequestManager.SAVE_CUSTOMER_BALANCE_REQUEST_CODE), Toast.LENGTH_SHORT).show();
                 }
             }
             //endregion
@@ -493,7 +494,7 @@ public class MatchCustomerBalanceActivity extends BaseActivity implements DatePi
 
 
 
-                mTableLayout.addView(row1,new TableLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT));
+                mTableLayout.addView(row1,new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }

@@ -23,6 +23,7 @@ import css.ultimate.com.css.EventBusEvents.SendMessagesEventBus;
 import css.ultimate.com.css.EventBusEvents.SendReplyEvent;
 import css.ultimate.com.css.EventBusEvents.UpdateMessagesEvent;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.DialogHelper;
 import css.ultimate.com.css.Utilities.RequestObject;
@@ -113,8 +114,7 @@ public class MessagesScreen extends BaseActivity implements SendMessageDialogint
         progressBar.setVisibility(View.VISIBLE);
 
         RequestObject requestObject = new RequestObject();
-        // request code 9: load the customer's messages
-        requestObject.setRequestCode(9);
+        requestObject.setRequestCode(ServerRequestManager.GET_CUSTOMER_MESSAGES_REQUEST_CODE);
 
         SendRequestsToServer(this, requestObject, user);
     }
@@ -265,8 +265,7 @@ public class MessagesScreen extends BaseActivity implements SendMessageDialogint
         sendMessageJson.setMSG_TXT(Message);
 
         RequestObject requestObject = new RequestObject();
-        // request code 11: send a message
-        requestObject.setRequestCode(11);
+        requestObject.setRequestCode(ServerRequestManager.SEND_MESSAGE_REQUEST_CODE);
         requestObject.setSendMessageJson(sendMessageJson);
 
         SendRequestsToServer(this, requestObject, user);

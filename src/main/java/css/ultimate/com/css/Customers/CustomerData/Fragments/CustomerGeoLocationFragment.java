@@ -69,10 +69,10 @@ public class CustomerGeoLocationFragment extends Fragment
                     try
                     {
                         double lat = Double.parseDouble(mGps.getText().toString().split(",")[0]);
-                        double longg = Double.parseDouble(mGps.getText().toString().split(",")[1]);
-                        final Intent polyLineIntent = new Intent(android.content.Intent.ACTION_VIEW,
-                                Uri.parse("geo:" + lat + "," + longg + "?q=" + lat + "," + longg + "()"));
-                        startActivity(polyLineIntent);
+                        double lng = Double.parseDouble(mGps.getText().toString().split(",")[1]);
+                        final Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW,
+                                Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + "()"));
+                        startActivity(mapIntent);
                     }
                     catch (Exception E)
                     {

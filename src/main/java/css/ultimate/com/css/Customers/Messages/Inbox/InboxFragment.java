@@ -115,8 +115,7 @@ public class InboxFragment extends Fragment {
 
                     if (ConnectionDetector.isConnectingToInternet(getContext())) {
 
-                        // request code 10: mark the message as read
-                        ServerRequestManager serverRequestManager = new ServerRequestManager(10, getContext());
+                        ServerRequestManager serverRequestManager = new ServerRequestManager(ServerRequestManager.READ_MESSAGE_REQUEST_CODE, getContext());
 
                         Realm Connection = DatabaseHelper.OpenConnection();
                         User userData = Connection.where(User.class).findFirst();
@@ -143,9 +142,9 @@ public class InboxFragment extends Fragment {
     @Subscribe
     public void getUpdateMessageResponse(UpdateMessageEvent mUpdateMessageEvent) {
 
-        ResponseObject responseObjectSP = mUpdateMessageEvent.getResponseObject();
+        ResponseObject responseObject = mUpdateMessageEvent.getResponseObject();
 
-        if (CheckResponse(responseObjectSP)) {
+        if (CheckResponse(responseObject)) {
 
             InboxMessageList.get(mUpdateMessageEvent.getPostion()).setMSG_READ_FLG(1);
             inboxDataAdapter.notifyDataSetChanged();
@@ -208,25 +207,25 @@ public class InboxFragment extends Fragment {
                     ErrorMessage = "";
                 } else {
                     switch (RequestType) {
-                        case 2:
+                        case ServerRequestManager.LOGIN_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getLoginMessage(getContext(), mResult);
                             break;
-                        case 4:
+                        case ServerRequestManager.GET_CUSTOMER_DATA_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getCustomerDataMessage(getContext(), mResult);
                             break;
-                        case 5:
+                        case ServerRequestManager.UPDATE_CUSTOMER_DATA_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getDefaultDataMessage(getContext(), mResult);
                             break;
-                        case 6:
+                        case ServerRequestManager.GET_ACCOUNT_STATEMENT_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getDefaultDataMessage(getContext(), mResult);
                             break;
-                        case 7:
+                        case ServerRequestManager.CHANGE_PASSWORD_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getDefaultDataMessage(getContext(), mResult);
                             break;
-                        case 9:
+                        case ServerRequestManager.GET_CUSTOMER_MESSAGES_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getDefaultDataMessage(getContext(), mResult);
                             break;
-                        case 11:
+                        case ServerRequestManager.SEND_MESSAGE_REQUEST_CODE:
                             ErrorMessage = ErrorMessages.getDefaultDataMessage(getContext(), mResult);
                             break;
                         default:
