@@ -33,8 +33,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
     @Override
     public CustomerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_customer, parent, false);
-        CustomerHolder repMoveHolder = new CustomerHolder(v);
-        return repMoveHolder;
+        return new CustomerHolder(v);
     }
 
     @Override

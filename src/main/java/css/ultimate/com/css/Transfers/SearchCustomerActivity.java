@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import css.ultimate.com.css.EventBusEvents.GetCustomerEvent;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.RequestObject;
 import css.ultimate.com.css.demo.R;
@@ -77,7 +78,7 @@ public class SearchCustomerActivity extends BaseActivity {
                     return true;
                 }
 
-                String s = newText.toLowerCase();
+                String query = newText.toLowerCase();
 
                 final ArrayList<Branches> newFilterdCustomers = new ArrayList<>();
 
@@ -85,7 +86,7 @@ public class SearchCustomerActivity extends BaseActivity {
                     final String name = customer.getCustomerName().toLowerCase();
                     final String code = String.valueOf(customer.getCustomerCode()).toLowerCase();
 
-                    if (name.contains(s) || code.contains(s)) {
+                    if (name.contains(query) || code.contains(query)) {
                         newFilterdCustomers.add(customer);
                     }
                 }
@@ -108,7 +109,7 @@ public class SearchCustomerActivity extends BaseActivity {
     private void GetDataFromServer() {
         ShowProgress(getString(R.string.loading), getString(R.string.loading));
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(13);
+        requestObject.setRequestCode(ServerRequestManager.GET_CUSTOMERS_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 

@@ -15,6 +15,7 @@ import css.ultimate.com.css.EventBusEvents.GetCurrenciesEventBus;
 import css.ultimate.com.css.EventBusEvents.GetRecieverCurrenciesEventBus;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.RequestObject;
 import css.ultimate.com.css.demo.R;
@@ -55,7 +56,7 @@ public class TransferToAccountsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                pickContact();
+                pickCustomer();
 
             }
         });
@@ -65,14 +66,14 @@ public class TransferToAccountsActivity extends BaseActivity {
 
     private void GetCurrencies() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(8);
+        requestObject.setRequestCode(ServerRequestManager.GET_CURRENCIES_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
     private void GetReceiverCurrencies() {
         RequestObject requestObject = new RequestObject();
         requestObject.setmCustomerid(mRecieverid);
-        requestObject.setRequestCode(12);
+        requestObject.setRequestCode(ServerRequestManager.GET_RECEIVER_CURRENCIES_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
@@ -91,7 +92,7 @@ public class TransferToAccountsActivity extends BaseActivity {
     }
 
 
-    private void pickContact() {
+    private void pickCustomer() {
         Intent pickCustomerIntent = new Intent(this, SearchCustomerActivity.class);
         startActivityForResult(pickCustomerIntent, PICK_CUSTOMER_REQUEST);
     }
@@ -161,7 +162,7 @@ public class TransferToAccountsActivity extends BaseActivity {
 
             final List<MultipleObjectHeader> currencyObjects = responseObject.getmListmultipleObjectHeader();
             if (currencyObjects != null && currencyObjects.size() > 0) {
-                if (getCurrenciesEventBus.getRequestCode() == 8)
+                if (getCurrenciesEventBus.getRequestCode() == ServerRequestManager.GET_CURRENCIES_REQUEST_CODE)
                     DefineCurrencySpinner(currencyObjects, spSenderCurrency, spCommCurrency);
             } else {
                 DefineCurrencySpinner(null, spSenderCurrency, spCommCurrency);
@@ -173,9 +174,9 @@ public class TransferToAccountsActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void GetRecieverCurrenciesRespone(GetRecieverCurrenciesEventBus getCurrenciesEventBus) {
+    public void GetRecieverCurrenciesRespone(GetRecieverCurrenciesEventBus getRecieverCurrenciesEventBus) {
         pbLoading.setVisibility(View.GONE);
-        ResponseObject responseObject = getCurrenciesEventBus.getResponseObject();
+        ResponseObject responseObject = getRecieverCurrenciesEventBus.getResponseObject();
         if (CheckResponse(responseObject)) {
             final List<MultipleObjectHeader> currencyObjects = responseObject.getmListmultipleObjectHeader();
             if (currencyObjects != null && currencyObjects.size() > 0) {
