@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import css.ultimate.com.css.EventBusEvents.QuotationApproveActivityEvent;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.RequestObject;
 import css.ultimate.com.css.Utilities.UltimateSpinner;
@@ -77,7 +78,7 @@ public class QuotationApproveActivity extends BaseActivity {
         mStatusList.add(getString(R.string.new_status));
         mStatusList.add(getString(R.string.approve_status));
         mStatusList.add(getString(R.string.rejected));
-        sPStatus.DefineSpinner(mStatusList, 4);
+        sPStatus.DefineSpinner(mStatusList, UltimateSpinner.STATUS_SPINNER);
         // CST_ACCPT_TYP is parsed as the selection index. It must be a numeric string, because
         // parseInt throws on null or on other text.
         sPStatus.getSpinner().setSelection(Integer.parseInt(CST_ACCPT_TYP));
@@ -90,7 +91,7 @@ public class QuotationApproveActivity extends BaseActivity {
                 // can simply click the button again.
                 if (FieldValidation()) {
                     RequestObject requestObject = new RequestObject();
-                    requestObject.setRequestCode(33);
+                    requestObject.setRequestCode(ServerRequestManager.APPROVE_QUOTATION_REQUESTCODE);
                     CustApproveQuotationPost custApproveQuotationPost = new CustApproveQuotationPost();
                     CustApproveQuotationValue value = new CustApproveQuotationValue();
                     value.setCST_ACCPT_DSC(edCustomerDescription.getText().toString());

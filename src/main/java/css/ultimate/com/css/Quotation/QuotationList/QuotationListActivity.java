@@ -15,6 +15,7 @@ import css.ultimate.com.css.EventBusEvents.QuotationListActivityEvent;
 import css.ultimate.com.css.Quotation.QuotationApprove.QuotationApproveActivity;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.RecyclerAdapter;
 import css.ultimate.com.css.Utilities.RecyclerViewHolders;
@@ -74,7 +75,7 @@ public class QuotationListActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ErrorMsg.setVisibility(View.GONE);
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(31);
+        requestObject.setRequestCode(ServerRequestManager.GET_QUOTATION_LIST_REQUEST_CODE);
         SendRequestsToServer(this, requestObject, user);
     }
 
