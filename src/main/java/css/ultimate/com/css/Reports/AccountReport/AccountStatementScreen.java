@@ -30,6 +30,7 @@ import css.ultimate.com.css.EventBusEvents.GetCurrenciesEventBus;
 import css.ultimate.com.css.ServerConnection.AccountStatmentObject;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
 import css.ultimate.com.css.ServerConnection.ResponseObject;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.DatePickerFragment;
 import css.ultimate.com.css.Utilities.RequestObject;
@@ -138,7 +139,7 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
 
     private void RequestData() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(6);
+        requestObject.setRequestCode(ServerRequestManager.GET_ACCOUNT_STATEMENT_REQUEST_CODE);
         requestObject.setmCurrency(mCurrency);
         requestObject.setmFromData(mFromData);
         requestObject.setmToData(mToData);
@@ -329,7 +330,7 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
                         Toast.makeText(AccountStatementScreen.this, "Choose to Date", Toast.LENGTH_SHORT).show();
                     } else if (CheckInternetConnection()) {
                         // No selection, as with an empty currency list, sends no currency.
-                        if (((String) SpinnerCurrencies.getSelectedItem()) == null) {
+                        if (SpinnerCurrencies.getSelectedItem() == null) {
                             mCurrency = "";
                         } else {
                             String chosenCurr = ((String) SpinnerCurrencies.getSelectedItem());
@@ -348,11 +349,11 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
                         // Calendar.set keeps the current time of day, but the format drops it.
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Integer.parseInt(user.getYear()), Frommonth, Fromday);
-                        SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-                        mFromData = format1.format(calendar.getTime());
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                        mFromData = dateFormat.format(calendar.getTime());
                         calendar = Calendar.getInstance();
                         calendar.set(Integer.parseInt(user.getYear()), Tomonth, ToDay);
-                        mToData = format1.format(calendar.getTime());
+                        mToData = dateFormat.format(calendar.getTime());
                         // Doc number filters are cleared on every apply and are not sent by
                         // RequestData.
                         mFromDocNo = "";
@@ -426,7 +427,7 @@ public class AccountStatementScreen extends BaseActivity implements DatePickerDi
 
     private void GetCurrencies() {
         RequestObject requestObject = new RequestObject();
-        requestObject.setRequestCode(8);
+        requestObject.setRequestCode(ServerRequestManager.GET_CURRENCIES_REQUEST_CODE);
         SendRequestsToServer(AccountStatementScreen.this, requestObject, user);
     }
 

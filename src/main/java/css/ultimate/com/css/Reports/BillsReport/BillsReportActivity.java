@@ -24,6 +24,7 @@ import android.widget.Toast;
 import css.ultimate.com.css.EventBusEvents.BillsReportActivityEvent;
 import css.ultimate.com.css.EventBusEvents.FilterCriteriaEventBus;
 import css.ultimate.com.css.ServerConnection.MultipleObjectHeader;
+import css.ultimate.com.css.ServerConnection.ServerRequestManager;
 import css.ultimate.com.css.ServerConnection.SingleObjectHeader;
 import css.ultimate.com.css.Utilities.BaseActivity;
 import css.ultimate.com.css.Utilities.ControllerViews.TableTextView;
@@ -190,8 +191,8 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         switch (RequestId)
         {
             // Both bill ids share one layout and one set of getters.
-            case 30201:
-            case 30202:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 if (CheckResponse(event.getResponseObject()))
                 {
                     // A good response restores the full retry allowance for the next request.
@@ -241,7 +242,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                 break;
 
             // Order report, drawn with the sales layout.
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 if (CheckResponse(event.getResponseObject()))
                 {
                     RetryCount = 2;
@@ -282,7 +283,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                 }
                 break;
             // Quotation report.
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 if (CheckResponse(event.getResponseObject()))
                 {
                     RetryCount = 2;
@@ -861,7 +862,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
             i.putExtra("bill_date", getDate(RequestId));
             i.putExtra("bill_desc", mItemClicked.getA_DESC());
             i.putExtra("bill_cur", getCurrency(RequestId));
-            i.putExtra("bill_total", RequestId == 30203 ? mItemClicked.getORDER_AMT() : RequestId == 30204 ? mItemClicked.getQUOT_AMT() : mItemClicked.getBILL_AMT());
+            i.putExtra("bill_total", RequestId == ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE ? mItemClicked.getORDER_AMT() : RequestId == ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE ? mItemClicked.getQUOT_AMT() : mItemClicked.getBILL_AMT());
             i.putExtra("bill_tax", mItemClicked.getVAT_AMT());
             i.putExtra("bill_other", mItemClicked.getOTHR_AMT());
             i.putExtra("bill_disc", mItemClicked.getDISC_AMT());
@@ -887,16 +888,16 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         String Date;
         switch (requestId)
         {
-            case 30201:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
                 Date=mItemClicked.getBILL_DATE();
                 break;
-            case 30202:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 Date=mItemClicked.getBILL_DATE();
                 break;
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 Date=mItemClicked.getORDER_DATE();
                 break;
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 Date=mItemClicked.getQUOT_DATE();
                 break;
             default:
@@ -914,16 +915,16 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         String Currency;
         switch (requestId)
         {
-            case 30201:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
                 Currency=mItemClicked.getBILL_CURRENCY();
                 break;
-            case 30202:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 Currency=mItemClicked.getBILL_CURRENCY();
                 break;
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 Currency=mItemClicked.getORDER_CUR();
                 break;
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 Currency=mItemClicked.getQUOT_CUR();
                 break;
             default:
@@ -941,16 +942,16 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         String No;
         switch (requestId)
         {
-            case 30201:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
                 No=mItemClicked.getBILL_NO();
                 break;
-            case 30202:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 No=mItemClicked.getBILL_NO();
                 break;
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 No=mItemClicked.getORDER_NO();
                 break;
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 No=mItemClicked.getQUOT_NO();
                 break;
             default:
@@ -968,16 +969,16 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         String Serial;
         switch (requestId)
         {
-            case 30201:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
                 Serial=mItemClicked.getBILL_SER();
                 break;
-            case 30202:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 Serial=mItemClicked.getBILL_SER();
                 break;
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 Serial=mItemClicked.getORDER_SER();
                 break;
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 Serial=mItemClicked.getQUOT_SER();
                 break;
             default:
@@ -993,23 +994,23 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
      */
     private int getDetailRequestID(int requestId)
     {
-        int RequestId=-1;
+        int detailRequestId=-1;
         switch (requestId)
         {
-            case 30201:
-                RequestId=3020101;
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
+                detailRequestId=ServerRequestManager.GET_BILL_DETAILS_REPORTS_REQUEST_CODE;
                 break;
-            case 30202:
-                RequestId=3020201;
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
+                detailRequestId=ServerRequestManager.GET_RETURN_BILLS_DETAILS_REPORT_REQUEST_CODE;
                 break;
-            case 30203:
-                RequestId=3020301;
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
+                detailRequestId=ServerRequestManager.GET_SALES_DETAILS_REPORT_REQUEST_CODE;
                 break;
-            case 30204:
-                RequestId=3020401;
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
+                detailRequestId=ServerRequestManager.GET_QUOTATION_DETAILS_REPORT_REQUEST_CODE;
                 break;
         }
-        return RequestId;
+        return detailRequestId;
     }
 
     //FILTER//////
@@ -1033,8 +1034,8 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
         // fields into requestObject.
         switch (event.getRequestCode())
         {
-            case 30201:
-            case 30202:
+            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
+            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                 // Bill criteria are shared by both bill ids.
                 requestObject.setFromBillNo(event.getFromNo());
                 requestObject.setToBillNo(event.getToNo());
@@ -1044,7 +1045,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                 requestObject.setBillDocType(event.getDocType());
                 RefreshData();
                 break;
-            case 30203:
+            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                 requestObject.setORDER_CUR(event.getCurrency());
                 requestObject.setFromOrderNo(event.getFromNo());
                 requestObject.setToOrderNo(event.getToNo());
@@ -1055,7 +1056,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                 requestObject.setPROCESED(event.getStatus());
                 RefreshData();
                 break;
-            case 30204:
+            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                 requestObject.setQUOT_CUR(event.getCurrency());
                 requestObject.setFROM_QUOT_NO(event.getFromNo());
                 requestObject.setTO_QUOT_NO(event.getToNo());
@@ -1110,7 +1111,7 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                     }
                     // Gap between the bottom of the scroll view's content and the visible bottom
                     // edge. 0 means the end is reached.
-                    View view = (View) mScrollView.getChildAt(mScrollView.getChildCount() - 1);
+                    View view = mScrollView.getChildAt(mScrollView.getChildCount() - 1);
                     int diff = (view.getBottom() - (mScrollView.getHeight() + mScrollView
                             .getScrollY()));
                     if (diff == 0)//Reached the bottom, load the next page
@@ -1126,14 +1127,14 @@ public class BillsReportActivity extends BaseActivity implements DatePickerDialo
                             Size=PageSize;
                         // Must match the layout chosen in getBillReport for the same id.
                         switch (RequestId) {
-                            case 30201:
-                            case 30202:
+                            case ServerRequestManager.GET_BILL_REPORTS_REQUEST_CODE:
+                            case ServerRequestManager.GET_RETURN_BILLS_REPORT_REQUEST_CODE:
                                 InsertBillReportRows(StartIndex,Size);
                                 break;
-                            case 30203:
+                            case ServerRequestManager.GET_SALES_REPORTS_REQUEST_CODE:
                                 InsertSalesReportRows(StartIndex,Size);
                                 break;
-                            case 30204:
+                            case ServerRequestManager.GET_QUOTATION_REPORTS_REQUEST_CODE:
                                 InsertQuotReportRows(StartIndex,Size);
                                 break;
                         }
