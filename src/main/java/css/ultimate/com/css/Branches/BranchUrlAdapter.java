@@ -35,8 +35,7 @@ public class BranchUrlAdapter extends RecyclerView.Adapter<BranchUrlAdapter.Recy
          // Passing parent with attachToRoot false takes layout params from the RecyclerView but
          // leaves attaching the row to it.
          View layoutView = inflater.inflate(R.layout.item_branch_url, parent, false);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     @Override

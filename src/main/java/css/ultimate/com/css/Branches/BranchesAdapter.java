@@ -44,13 +44,12 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.Recycl
     @Override
     public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.branch_item, parent, false);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
-        holder.CustomerName.setText(mBranchesList.get(position).getName());
+        holder.BranchName.setText(mBranchesList.get(position).getName());
 
     }
 
@@ -61,7 +60,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.Recycl
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder {
         AppCompatImageView MarkerImage;
-        TextView CustomerName;
+        TextView BranchName;
 
         public RecyclerViewHolders(View itemView) {
             super(itemView);
@@ -76,7 +75,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.Recycl
                 }
             });
             MarkerImage = (AppCompatImageView) itemView.findViewById(R.id.marker_image);
-            CustomerName = (TextView) itemView.findViewById(R.id.branch_name);
+            BranchName = (TextView) itemView.findViewById(R.id.branch_name);
         }
 
 

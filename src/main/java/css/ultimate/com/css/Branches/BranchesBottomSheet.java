@@ -51,10 +51,10 @@ public class BranchesBottomSheet {
                         // A null, "0" or empty number all count as no phone and show the same
                         // message.
                         if (branches.getC_MOBILE() == null) {
-                            gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoPhone), mContext.getResources().getString(R.string.msg_noPhone_toCall), mContext.getResources().getColor(R.color.colorPrimary), 1);
+                            gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoPhone), mContext.getResources().getString(R.string.msg_noPhone_toCall), mContext.getResources().getColor(R.color.colorPrimary), GlobalMessage.ALERT_DIALOG_ERROR);
                         } else {
                             if (branches.getC_MOBILE().equalsIgnoreCase("0") || (branches.getC_MOBILE().equalsIgnoreCase(""))  || (branches.getC_MOBILE().isEmpty()) ) {
-                                gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoPhone), mContext.getResources().getString(R.string.msg_noPhone_toCall), mContext.getResources().getColor(R.color.colorPrimary), 1);
+                                gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoPhone), mContext.getResources().getString(R.string.msg_noPhone_toCall), mContext.getResources().getColor(R.color.colorPrimary), GlobalMessage.ALERT_DIALOG_ERROR);
                             } else {
                                 // ACTION_CALL dials directly and needs CALL_PHONE, so the call
                                 // starts only when that permission is already granted; otherwise
@@ -86,10 +86,10 @@ public class BranchesBottomSheet {
                                 mContext.startActivity(intent);
 
                             } else {
-                                gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoGpsDetect), mContext.getResources().getString(R.string.msg_err_invalidCustLocation), mContext.getResources().getColor(R.color.colorPrimary), 1);
+                                gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoGpsDetect), mContext.getResources().getString(R.string.msg_err_invalidCustLocation), mContext.getResources().getColor(R.color.colorPrimary), GlobalMessage.ALERT_DIALOG_ERROR);
                             }
                         } else {
-                            gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoGpsDetect), mContext.getResources().getString(R.string.msg_err_invalidCustLocation), mContext.getResources().getColor(R.color.colorPrimary), 1);
+                            gMsg.msgCustom(mContext.getString(R.string.msg_err_title_NoGpsDetect), mContext.getResources().getString(R.string.msg_err_invalidCustLocation), mContext.getResources().getColor(R.color.colorPrimary), GlobalMessage.ALERT_DIALOG_ERROR);
                         }
                         break;
                 }

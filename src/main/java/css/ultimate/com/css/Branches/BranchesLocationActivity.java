@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BranchesLocationActivity extends FragmentActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnMarkerClickListener, GoogleMap.InfoWindowAdapter {
-    BaseActivity b;
+    BaseActivity baseActivity;
     boolean GetNearBranch = false;
     GoogleMap mMap;
     private List<Branches> BranchesList;
@@ -122,7 +122,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
         EventBus.getDefault().register(this);
         DefineNavigation();
         DefineViews();
-        b = new BaseActivity();
+        baseActivity = new BaseActivity();
         // When Play services are unavailable, no API client and no toolbar are set up. The map and
         // list views still exist.
         if (checkPlayServices()) {
@@ -281,7 +281,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
         if (!GetNearBranch) {
             GetBranches();
         } else if (BranchesList.size() > 0) {
-            InsertCustomersToMap(BranchesList);
+            InsertBranchesToMap(BranchesList);
         }
     }
 
@@ -291,11 +291,11 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
             // The Realm connection is opened and closed around the request call only. The response
             // is handled later in getBranches.
             Realm realm = DatabaseHelper.OpenConnection();
-            // The 21 here must match the case in getBranches and in getErrorMessage.
-            ServerRequestManager serverRequestManager = new ServerRequestManager(21, getApplicationContext());
+            // The request code here must match the case in getBranches and in getErrorMessage.
+            ServerRequestManager serverRequestManager = new ServerRequestManager(ServerRequestManager.GET_BRANCHES_LOCATION_REQUEST_CODE, getApplicationContext());
             // The language goes out as the string "1" or "2" from getLanguageId. SearchValue,
             // RowCount and OrderBy are passed unchanged from the fields.
-            serverRequestManager.getBranchesLocation(Type, b.user.getYear(), b.user.getUnit(), getLanguageId() + "", String.valueOf(b.user.getU_ID()), SearchValue, RowCount, OrderBy);
+            serverRequestManager.getBranchesLocation(Type, baseActivity.user.getYear(), baseActivity.user.getUnit(), getLanguageId() + "", String.valueOf(baseActivity.user.getU_ID()), SearchValue, RowCount, OrderBy);
             DatabaseHelper.CloseConnection(realm);
         } else {
             progressBar.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
     }
 
 
-    private void InsertCustomersToMap(final List<Branches> mBracnchesList) {
+    private void InsertBranchesToMap(final List<Branches> mBracnchesList) {
         progressBar.setVisibility(View.GONE);
         if (mBracnchesList != null && mBracnchesList.size() > 0) {
             // clear markers and clusters
@@ -320,8 +320,8 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                 for (int i = 0; i < BranchesList.size(); i++) {
                     try {
                         // Insert a marker for cluster manager
-                        MarkerItem offsetItem = new MarkerItem(BranchesList.get(i).getLatLng().latitude, BranchesList.get(i).getLatLng().longitude, BranchesList.get(i).getName(), BranchesList.get(i).getCode());
-                        mClusterManager.addItem(offsetItem);
+                        MarkerItem markerItem = new MarkerItem(BranchesList.get(i).getLatLng().latitude, BranchesList.get(i).getLatLng().longitude, BranchesList.get(i).getName(), BranchesList.get(i).getCode());
+                        mClusterManager.addItem(markerItem);
                         // this code is executed every time a marker is added
                         mClusterManager.cluster();
                     } catch (Exception e) {
@@ -349,8 +349,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
     @Override
     public void onLocationChanged(Location location) {
         LastKnownLocation = location;
-        LatLng lastLoc = new LatLng(LastKnownLocation.getLatitude(), LastKnownLocation.getLongitude());
-        UserCurrLoc = lastLoc;
+        UserCurrLoc = new LatLng(LastKnownLocation.getLatitude(), LastKnownLocation.getLongitude());
         // Distances are refreshed on each fix only after branches are loaded and the adapter
         // exists. Before that, the fix is only stored.
         if (BranchesList != null && BranchesList.size() > 0 && UserCurrLoc != null && branchesAdapter != null) {
@@ -549,36 +548,36 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
     public void getBranches(GetBranchesEventBus Event) {
         progressBar.setVisibility(View.GONE);
         switch (Event.getRequestCode()) {
-            // 21 is the request code given to ServerRequestManager in GetBranches. Responses with
-            // any other code are ignored here.
-            case 21:
+            // Responses with any other request code than the one GetBranches gives are ignored
+            // here.
+            case ServerRequestManager.GET_BRANCHES_LOCATION_REQUEST_CODE:
                 if (CheckResponse(Event.getResponseObject())) {
                     // The list is cleared before refilling so repeated responses do not add the
                     // same branches twice.
                     if (BranchesList != null && BranchesList.size() > 0) {
                         BranchesList.clear();
                     }
-                    List<MultipleObjectHeader> mRepList = Event.getResponseObject().getmListmultipleObjectHeader();
-                    if (mRepList != null && mRepList.size() > 0) {
+                    List<MultipleObjectHeader> branchRows = Event.getResponseObject().getmListmultipleObjectHeader();
+                    if (branchRows != null && branchRows.size() > 0) {
                         try {
                             // The initial zoom has its own try: without a map yet, or with a first
                             // entry whose lat/long is not a number, the branches still load.
                             try {
                                 //lat , lng for initial zoom
-                                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(mRepList.get(0).getBranchLat()), Double.parseDouble(mRepList.get(0).getBranchLong())), 10);
+                                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(branchRows.get(0).getBranchLat()), Double.parseDouble(branchRows.get(0).getBranchLong())), 10);
                                 mMap.animateCamera(cameraUpdate);
                             } catch (Exception ex) {
                             }
 
-                            for (MultipleObjectHeader multipleObjectHeader : mRepList) {
+                            for (MultipleObjectHeader multipleObjectHeader : branchRows) {
                                 // Each entry has its own try, so one bad lat/long or field drops
                                 // only that branch and the loop continues.
                                 try {
                                     // initialization of branch object
                                     Branches branch = new Branches();
                                     branch.setName(multipleObjectHeader.getName());
-                                    branch.setYear(b.user.getYear());
-                                    branch.setActiveNo(b.user.getUnit());
+                                    branch.setYear(baseActivity.user.getYear());
+                                    branch.setActiveNo(baseActivity.user.getUnit());
                                     branch.setCode(multipleObjectHeader.getCode());
                                     branch.setURL(multipleObjectHeader.getBranchUrl());
                                     branch.setC_MOBILE(multipleObjectHeader.getBranchTele());
@@ -604,20 +603,20 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                                 // and nothing is removed.
                                 BranchesList.subList(Math.min(5, BranchesList.size()), BranchesList.size()).clear();
                                 // ZOOM_LEVEL is static, so the value set here outlasts this
-                                // activity instance. It has to be set before InsertCustomersToMap,
+                                // activity instance. It has to be set before InsertBranchesToMap,
                                 // which reads it for the camera move.
                                 ZOOM_LEVEL = 18;
                             } else {
                                 ZOOM_LEVEL = 10;
                             }
 
-                            InsertCustomersToMap(BranchesList);
+                            InsertBranchesToMap(BranchesList);
                         } catch (Exception ex) {
                         }
 
                     }
                 } else {
-                    Toast.makeText(this, getErrorMessage(Event.getResponseObject(), 21, this), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getErrorMessage(Event.getResponseObject(), ServerRequestManager.GET_BRANCHES_LOCATION_REQUEST_CODE, this), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -653,7 +652,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
     }
 
     /**
-     * Returns an empty string on success. Request type 21 takes its message from ErrorMessages,
+     * Returns an empty string on success. The branches request takes its message from ErrorMessages,
      * and every other type or a missing result gets the generic text.
      */
     public static String getErrorMessage(ResponseObject responseObject, int RequestType,Context mcontext) {
@@ -667,7 +666,7 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
                     errorMessage = "";
                 } else {
                     switch (RequestType) {
-                        case 21:
+                        case ServerRequestManager.GET_BRANCHES_LOCATION_REQUEST_CODE:
                             errorMessage = ErrorMessages.getDefaultDataMessage(mcontext, result);
                             break;
                         default:
@@ -716,18 +715,18 @@ public class BranchesLocationActivity extends FragmentActivity implements OnMapR
             TextView tvDist = infoView.findViewById(R.id.tv_dist);
             if (GetNearBranch) {
                 if (marker.getSnippet() != null) {
-                    Branches b = getBranch(marker.getSnippet());
-                    double dist = b.getC_distance();
+                    Branches branch = getBranch(marker.getSnippet());
+                    double dist = branch.getC_distance();
                     // Values of 1000 or more are shown in kilometres, smaller ones in metres,
                     // always with two decimals: 2345 shows "2.35" with the km label and 850 shows
                     // "850.00" with the meter label.
                     if (dist >= 1000) {
                         dist = dist / 1000;// kilometers
-                        String tel = getString(R.string.dist_titl) + " " + String.format("%.2f", dist) + " " + getString(R.string.titl_km);
-                        tvDist.setText(tel);
+                        String distanceText = getString(R.string.dist_titl) + " " + String.format("%.2f", dist) + " " + getString(R.string.titl_km);
+                        tvDist.setText(distanceText);
                     } else {
-                        String tel = getString(R.string.dist_titl) + " " + String.format("%.2f", dist) + " " + getString(R.string.titl_meter);
-                        tvDist.setText(tel);
+                        String distanceText = getString(R.string.dist_titl) + " " + String.format("%.2f", dist) + " " + getString(R.string.titl_meter);
+                        tvDist.setText(distanceText);
                     }
                 }
                 tvDist.setTextColor(getResources().getColor(android.R.color.black));

@@ -58,17 +58,17 @@ public class BranchesLocationActivityTest extends ServerTest {
 
     /** Opens a branches screen from the menu and waits for its markers. */
     private BranchesLocationActivity openBranches(int node) {
-        final BranchesLocationActivity a = AppDriver.open(main, node, BranchesLocationActivity.class);
+        final BranchesLocationActivity screen = AppDriver.open(main, node, BranchesLocationActivity.class);
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
-                return a.mMap != null && a.mMap.getMarkers().size() > 0;
+                return screen.mMap != null && screen.mMap.getMarkers().size() > 0;
             }
         });
-        return a;
+        return screen;
     }
 
-    private static List<String> listedNames(BranchesLocationActivity a) {
-        RecyclerView list = a.mRecyclerBranch;
+    private static List<String> listedNames(BranchesLocationActivity screen) {
+        RecyclerView list = screen.mRecyclerBranch;
         list.measure(0, 0);
         list.layout(0, 0, 600, 4000);
         List<String> names = new ArrayList<>();
@@ -77,8 +77,8 @@ public class BranchesLocationActivityTest extends ServerTest {
         return names;
     }
 
-    private static Marker marker(BranchesLocationActivity a, String name) {
-        for (Marker m : a.mMap.getMarkers())
+    private static Marker marker(BranchesLocationActivity screen, String name) {
+        for (Marker m : screen.mMap.getMarkers())
             if (m.getTitle().equals(name))
                 return m;
         throw new AssertionError("no marker " + name);
@@ -96,11 +96,11 @@ public class BranchesLocationActivityTest extends ServerTest {
     }
 
     /** Lets the drawer slide: frames pass and the window is drawn, as a device does. */
-    private static void settle(BranchesLocationActivity a) {
+    private static void settle(BranchesLocationActivity screen) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            a.getWindow().getDecorView().draw(canvas);
+            screen.getWindow().getDecorView().draw(canvas);
         }
     }
 
@@ -115,20 +115,20 @@ public class BranchesLocationActivityTest extends ServerTest {
     @Test
     public void allBranchesShowAsMarkersAndInTheDrawer() {
         // the call centre, first in the answer, has no location: it alone is left out
-        BranchesLocationActivity a = openBranches(80102);
-        assertEquals(7, a.mMap.getMarkers().size());
-        assertEquals("Irbid", listedNames(a).get(1));
+        BranchesLocationActivity screen = openBranches(80102);
+        assertEquals(7, screen.mMap.getMarkers().size());
+        assertEquals("Irbid", listedNames(screen).get(1));
 
-        a.toolbar.getMenu().performIdentifierAction(R.id.action_menu, 0);
-        settle(a);
-        assertTrue(a.drawerLayout.isDrawerOpen(Gravity.START));
-        a.mRecyclerBranch.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle(a);
-        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
-        assertEquals(32.555556, a.mMap.getCameraPosition().target.latitude, 1e-9);
-        assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
+        screen.toolbar.getMenu().performIdentifierAction(R.id.action_menu, 0);
+        settle(screen);
+        assertTrue(screen.drawerLayout.isDrawerOpen(Gravity.START));
+        screen.mRecyclerBranch.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(screen);
+        assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.START));
+        assertEquals(32.555556, screen.mMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(18, screen.mMap.getCameraPosition().zoom, 0);
 
-        a.mMap.clickMarker(marker(a, "Zarqa"));
+        screen.mMap.clickMarker(marker(screen, "Zarqa"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheet && sheet.isShowing());
         assertEquals("Zarqa", ((TextView) sheet.findViewById(com.cocosw.bottomsheet.R.id.bottom_sheet_title)).getText().toString());
@@ -138,74 +138,74 @@ public class BranchesLocationActivityTest extends ServerTest {
     public void nearestFiveBranchesSortedByDistanceAndRefreshed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         fix(29.6, 35.1); // near Aqaba
-        final BranchesLocationActivity a = openBranches(80103);
-        assertEquals(Arrays.asList("Aqaba", "Madaba", "Amman - Head Office", "Salt", "Zarqa"), listedNames(a));
-        assertEquals(5, a.mMap.getMarkers().size());
-        TextView dist = (TextView) a.getInfoWindow(marker(a, "Aqaba")).findViewById(R.id.tv_dist);
+        final BranchesLocationActivity screen = openBranches(80103);
+        assertEquals(Arrays.asList("Aqaba", "Madaba", "Amman - Head Office", "Salt", "Zarqa"), listedNames(screen));
+        assertEquals(5, screen.mMap.getMarkers().size());
+        TextView dist = (TextView) screen.getInfoWindow(marker(screen, "Aqaba")).findViewById(R.id.tv_dist);
         assertEquals("Distance: 11.82 km", dist.getText().toString());
 
         fix(32.5, 35.85); // moved north: Irbid, left out of the five near Aqaba, is the nearest
-        a.toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
+        screen.toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
         AppDriver.waitFor(new AppDriver.Condition() {
             public boolean holds() {
-                return listedNames(a).get(0).equals("Irbid");
+                return listedNames(screen).get(0).equals("Irbid");
             }
         });
-        assertEquals(Arrays.asList("Irbid", "Jerash"), listedNames(a).subList(0, 2));
-        assertEquals(5, a.mMap.getMarkers().size());
-        assertEquals(32.555556, a.mMap.getCameraPosition().target.latitude, 1e-9);
-        assertEquals(18, a.mMap.getCameraPosition().zoom, 0);
+        assertEquals(Arrays.asList("Irbid", "Jerash"), listedNames(screen).subList(0, 2));
+        assertEquals(5, screen.mMap.getMarkers().size());
+        assertEquals(32.555556, screen.mMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(18, screen.mMap.getCameraPosition().zoom, 0);
 
         // away, the screen takes no fixes; back, it takes them again
-        Instrumentation screen = InstrumentationRegistry.getInstrumentation();
-        screen.callActivityOnPause(a);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
         fix(31.0, 35.5);
-        assertEquals(32.5, a.LastKnownLocation.getLatitude(), 1e-9);
-        screen.callActivityOnResume(a);
+        assertEquals(32.5, screen.LastKnownLocation.getLatitude(), 1e-9);
+        instrumentation.callActivityOnResume(screen);
         fix(30.5, 35.2);
-        assertEquals(30.5, a.LastKnownLocation.getLatitude(), 1e-9);
+        assertEquals(30.5, screen.LastKnownLocation.getLatitude(), 1e-9);
     }
 
     @Test
     public void gpsOffAsksForTheLocationSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        BranchesLocationActivity a = AppDriver.open(main, 80103, BranchesLocationActivity.class);
+        BranchesLocationActivity screen = AppDriver.open(main, 80103, BranchesLocationActivity.class);
         shadowOf(getMainLooper()).idle();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
     public void sheetCallsTheBranchAndRoutesToIt() {
-        BranchesLocationActivity a = openBranches(80102);
+        BranchesLocationActivity screen = openBranches(80102);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        a.mMap.clickMarker(marker(a, "Aqaba"));
+        screen.mMap.clickMarker(marker(screen, "Aqaba"));
         tapSheetRow(0);
-        Intent call = shadowOf(a).getNextStartedActivity();
+        Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+962 3 555 4000", call.getData().toString());
 
-        a.mMap.clickMarker(marker(a, "Aqaba"));
+        screen.mMap.clickMarker(marker(screen, "Aqaba"));
         tapSheetRow(1);
-        Intent route = shadowOf(a).getNextStartedActivity();
+        Intent route = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("http://maps.google.com/maps?daddr=29.532,35.006&hl=zh&t=m&dirflg=d", route.getData().toString());
     }
 
     @Test
     public void sheetRefusesMissingPhoneBadLocationAndUngrantedCall() {
-        BranchesLocationActivity a = AppDriver.open(main, 80102, BranchesLocationActivity.class);
-        shadowOf(a).clearNextStartedActivities(); // the location permission request
-        String noPhone = a.getString(R.string.msg_noPhone_toCall);
-        String badPlace = a.getString(R.string.msg_err_invalidCustLocation);
-        assertEquals(noPhone, sheetAlert(a, branch(null, 31.95, 35.91), 0));
-        assertEquals(noPhone, sheetAlert(a, branch("0", 31.95, 35.91), 0));
-        assertEquals(badPlace, sheetAlert(a, branch("1", 1.5, 35.91), 1));
+        BranchesLocationActivity screen = AppDriver.open(main, 80102, BranchesLocationActivity.class);
+        shadowOf(screen).clearNextStartedActivities(); // the location permission request
+        String noPhone = screen.getString(R.string.msg_noPhone_toCall);
+        String badPlace = screen.getString(R.string.msg_err_invalidCustLocation);
+        assertEquals(noPhone, sheetAlert(screen, branch(null, 31.95, 35.91), 0));
+        assertEquals(noPhone, sheetAlert(screen, branch("0", 31.95, 35.91), 0));
+        assertEquals(badPlace, sheetAlert(screen, branch("1", 1.5, 35.91), 1));
         // Without CALL_PHONE it is asked for, and nothing is started or said.
-        new BranchesBottomSheet(a).OpenInfoMenu(branch("+962 6 555 1000", 31.95, 35.91));
+        new BranchesBottomSheet(screen).OpenInfoMenu(branch("+962 6 555 1000", 31.95, 35.91));
         tapSheetRow(0);
-        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
     }
 
@@ -218,10 +218,10 @@ public class BranchesLocationActivityTest extends ServerTest {
     }
 
     /** Opens the sheet of a branch, taps a row and returns the alert's text. */
-    private static String sheetAlert(BranchesLocationActivity a, Branches branch, int row) {
-        new BranchesBottomSheet(a).OpenInfoMenu(branch);
+    private static String sheetAlert(BranchesLocationActivity screen, Branches branch, int row) {
+        new BranchesBottomSheet(screen).OpenInfoMenu(branch);
         tapSheetRow(row);
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 }
